@@ -1,0 +1,133 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.full_screen_video_status_quotes.R;
+
+import java.util.ArrayList;
+
+import app.model.Meme;
+
+/**
+ * Image list adapter for Meme items. It also requests an interstitial through loadAd() and falls
+ * back to the Facebook InterstitialAd when that load fails.
+ */
+public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+
+    public LayoutInflater inflater;
+    public ProgressDialog progressDialog;
+    public c.d.b.a.a.a0.a_2 adLoader;
+
+    public Activity activity;
+    public InterstitialAdListener adListener;
+    public ArrayList<Meme> items;
+    public InterstitialAd interstitialAd;
+
+    public ImageListAdapter(Activity activity, ArrayList<Meme> list) {
+        inflater = LayoutInflater.from(activity);
+        items = list;
+        this.activity = activity;
+        // The failure callback reads interstitialAd and adListener, which are assigned only below.
+        // Both must be set before any callback arrives.
+        loadAd();
+
+        InterstitialAd interstitialAd;
+        // The local shadows the field until it is copied into this.interstitialAd.
+        interstitialAd = new InterstitialAd(this.activity, this.activity.getString(R.string.T_Home_interstitialAd));
+
+        this.adListener = new EmptyInterstitialAdListener(this);
+        this.interstitialAd = interstitialAd;
+    }
+
+    /**
+     * Also called from InterstitialAdCallback, so each call replaces adLoader.
+     */
+    public final void loadAd() {
+        c.d.b.a.a.f_2.a_2 builder = new c.d.b.a.a.f_2.a_2();
+        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(builder);
+        c.d.b.a.a.a0.a_2.a(activity, activity.getString(R.string.Google_Interstitial), adRequest, new c.d.b.a.a.a0.b_2() {
+            @Override
+            public void a(c.d.b.a.a.l loadAdError) {
+                c.b.a.a.a_2.p(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
+                // Cleared on failure, so code using adLoader must null-check it.
+                adLoader = null;
+            }
+            @Override
+            public void b(Object ad) {
+                // Success stores the ad and attaches InterstitialAdCallback for its later events.
+                adLoader = (c.d.b.a.a.a0.a_2) ad;
+                adLoader.b(new InterstitialAdCallback(ImageListAdapter.this));
+            }
+        });
+    }
+
+    @Override
+    public int e(int position) {
+        // One view type for every row.
+        return 0;
+    }
+
+    @Override
+    public void g(RecyclerView.a0 holder, final int position) {
+        String url;
+        if (holder instanceof ImageViewHolder) {
+            // Preferences, editor and a new ProgressDialog are created on every bind. The field
+            // then refers to the dialog of the most recently bound row.
+            SharedPreferences preferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
+            SharedPreferences.Editor editor = preferences.edit();
+            progressDialog = new ProgressDialog(activity);
+            progressDialog.setMessage("Show Ads...");
+
+
+            ImageViewHolder img_holder = (ImageViewHolder) holder;
+            url = items.get(position).getImageUrl();
+            // A null, empty or literal "null" URL, in any case, counts as missing, and the image
+            // view is left untouched.
+            if (url == null || url.equalsIgnoreCase("") || url.equalsIgnoreCase("null")) {
+                url = "";
+            }
+            if (!url.equals("")) {
+                c.c.a.b_2.d(activity).j(url).w(img_holder.thumbnail);
+            }
+            // The click listener gets this bind's position and the preferences and editor created
+            // above.
+            img_holder.container.setOnClickListener(new ImageOpenClickListener(this,preferences, position, editor));
+        }
+    }
+
+    @Override
+    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(inflater.inflate(R.layout.row_image_list, parent, false));
+    }
+
+    @Override
+    public int c() {
+        // items must be non-null; a null list throws here.
+        return items.size();
+    }
+
+
+    public class ImageViewHolder extends RecyclerView.a0 {
+
+        public ImageView thumbnail;
+        public LinearLayout container;
+
+        public ImageViewHolder(View itemView) {
+            super(itemView);
+            thumbnail = itemView.findViewById(R.id.ivVideoImage);
+            container = itemView.findViewById(R.id.llMainView);
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelio.application.full_screen_video_status_quotes.R;
+
+import java.util.List;
+
+import app.model.ListVideoItem;
+import app.util.QuoteRepository;
+
+/**
+ * Video list adapter over ListVideoItem rows. It shows the like state from likeStore and passes
+ * row taps to listener by position.
+ */
+public class ListVideoAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+
+    // Handles like status and open video actions for the video list.
+    public QuoteRepository likeStore;
+    public Context context;
+    public List<ListVideoItem> items;
+    public OnItemClickListener listener;
+
+    @Override
+    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+        // Every row uses itemhome_video, whatever the viewType.
+        return new ListVideoAdapter.VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false));
+    }
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+    }
+
+    /**
+     * The list is kept by reference, so later changes to it show up in c() and in binding.
+     */
+    public ListVideoAdapter(Context context, List<ListVideoItem> model, QuoteRepository likeStore, OnItemClickListener listener) {
+        this.likeStore = likeStore;
+        this.context = context;
+        this.items = model;
+        this.listener = listener;
+    }
+
+    @Override
+    public void g(final RecyclerView.a0 holder, final int position) {
+        holder.s(false);
+        final ListVideoAdapter.VideoViewHolder holder_V = ((ListVideoAdapter.VideoViewHolder) holder);
+        // The icon is set in both branches because a recycled holder keeps the previous row's
+        // image. The unselected branch also writes to the store during bind.
+        if (likeStore.isFavorite(items.get(position).id)) {
+            holder_V.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
+        } else {
+            holder_V.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            likeStore.removeFavorite(items.get(position).id);
+        }
+
+        c.c.a.b_2.e(context).j(items.get(position).thumbUrl).w(holder_V.thumbnail);
+        holder_V.titleText.setText(items.get(position).title);
+        // A TextView marquee scrolls only while the view is selected, so this keeps a long title
+        // moving.
+        holder_V.titleText.setSelected(true);
+
+        holder_V.viewsText.setText(items.get(position).views);
+        holder_V.downloadText.setText(items.get(position).downloads);
+
+
+        // Both listeners capture position now. If items shift without a rebind, they act on the
+        // old index.
+        holder_V.likeButton.setOnClickListener(new FavoriteClickListener(this,position,holder_V));
+
+        holder_V.b_4.setOnClickListener(new ItemTapListener(listener, position));
+    }
+
+    @Override
+    public int c() {
+        // items must be non-null; a null list throws here.
+        return this.items.size();
+    }
+
+    public class VideoViewHolder extends RecyclerView.a0 {
+
+        public ImageView thumbnail, likeButton;
+        public TextView titleText, viewsText, downloadText;
+
+        /**
+         * Views are looked up once per holder, using ids from itemhome_video.
+         */
+        public VideoViewHolder(View view) {
+            super(view);
+            thumbnail = view.findViewById(R.id.img_video_thumb);
+            titleText = view.findViewById(R.id.txt_title);
+            viewsText = view.findViewById(R.id.txt_view_video);
+            downloadText = view.findViewById(R.id.txt_download);
+            likeButton = view.findViewById(R.id.img_like);
+        }
+    }
+}

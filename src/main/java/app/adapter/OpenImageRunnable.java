@@ -1,0 +1,36 @@
+package app.adapter;
+
+import android.content.Intent;
+
+import com.calrelio.application.full_screen_video_status_quotes.activity.DisplayImageActivity;
+
+/**
+ * Delayed image launch: starts DisplayImageActivity, then runs the ad step and closes the progress
+ * dialog.
+ */
+public final class OpenImageRunnable implements Runnable {
+        public final ImageListAdapter adapter;
+        public final int position;
+
+        public OpenImageRunnable(ImageListAdapter adapter, int position) {
+            super();
+            this.adapter = adapter;
+            this.position = position;
+        }
+
+        @Override
+        public final void run() {
+            ImageListAdapter adapter = this.adapter;
+            int position = this.position;
+            adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getUrl()).putExtra("id", adapter.items.get(position).getId()));
+            c.d.b.a.a.a0.a_2 ad = adapter.adLoader;
+            // The ad step is skipped when adLoader is null.
+            if (ad != null) {
+                ad.d(adapter.activity);
+            }
+
+            // The dialog is dismissed on both paths, so it must exist before this runs.
+            adapter.progressDialog.dismiss();
+
+        }
+    }

@@ -1,0 +1,71 @@
+package app.listeners;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.calrelio.application.full_screen_video_status_quotes.R;
+import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
+import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
+
+/**
+ * Click listener on the home screen that opens the {@link MainActivity}.
+ * If the user has not granted write permission, a permission request is
+ * shown; if the device has no connectivity, a toast is displayed.
+ */
+public final class HomeDownloadClickListener implements View.OnClickListener {
+    public final HomeActivity activity;
+
+    public HomeDownloadClickListener(HomeActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing happens below API level 23.
+        if (Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+        // Without the storage permission, the click only requests it and stops; the user has to
+        // tap again after granting.
+        if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            b.i.b.a_2.d(
+                activity,
+                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                1
+            );
+            return;
+        }
+        // Network connectivity check over Wi-Fi and mobile data.
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
+        // Type 1 is TYPE_WIFI and type 0 is TYPE_MOBILE. Either one being connected is enough.
+        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(1);
+        android.net.NetworkInfo dataInfo = cm.getNetworkInfo(0);
+        boolean isConnected = (wifiInfo != null && wifiInfo.isConnected()) ||
+            (dataInfo != null && dataInfo.isConnected());
+        if (!isConnected) {
+            // A duration of 1 is Toast.LENGTH_LONG.
+            Toast.makeText(activity, "Please Connected Internet", 1).show();
+            return;
+        }
+        // On every other launch MainActivity is started after a delay through
+        // HomeStartRunnable; otherwise it is started immediately.
+        if (activity.launchCount % 2 == 0) {
+            c.b.a.a.a_2
+                .r(activity.progressDialog)
+                .postDelayed(new HomeStartRunnable(activity), 1000);
+        } else {
+            Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+            activity.startActivity(intent);
+        }
+        // Increment and persist the launch counter.
+        activity.launchCount++;
+        activity.editor
+            .putInt(activity.getString(R.string.preference_file_key), activity.launchCount)
+            .apply();
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import c.d.b.a.a.c_2;
+import c.d.b.a.a.l;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+import com.calrelio.application.full_screen_video_status_quotes.R;
+import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
+
+/**
+ * Creates a new native ad for the id in R.string.T_Home_Native and loads it on each call.
+ */
+public class ViewNativeAdLoader extends c_2
+{
+    public final ViewActivity activity;
+
+    public ViewNativeAdLoader(ViewActivity activity)
+    {
+        this.activity = activity;
+    }
+
+    @Override
+    public void c(l callback)
+    {
+        NativeAd ad = new NativeAd(this.activity, this.activity.getString(R.string.T_Home_Native));
+        // The listener keeps this same ad instance so it can unregister and bind it once loaded.
+        NativeAdListener adListener = new ViewNativeAdListener(this.activity, ad);
+        ad.loadAd(ad.buildLoadAdConfig().withAdListener(adListener).build());
+    }
+}

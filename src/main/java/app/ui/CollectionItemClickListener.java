@@ -1,0 +1,55 @@
+package app.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.adapter.ListVideoAdapter;
+
+import c.b.a.a.a_2;
+
+import com.calrelio.application.full_screen_video_status_quotes.R;
+import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
+
+/**
+ * Click handler for favourites. It reads the same preference key as the download listeners, so
+ * opens from either list advance one shared count.
+ */
+public final class CollectionItemClickListener implements ListVideoAdapter.OnItemClickListener {
+
+    public final FavouriteFragment value;
+
+    public CollectionItemClickListener(FavouriteFragment favouriteFragment) {
+        this.value = favouriteFragment;
+    }
+
+    @Override
+    public final void onItemClick(int position) {
+        SharedPreferences pref = this.value.activity.getSharedPreferences(this.value.B(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
+        SharedPreferences.Editor edit = pref.edit();
+
+        Intent intent = new Intent(this.value.i(), ViewActivity.class);
+        // position must be a valid index into favourites, and every extra reads that same entry.
+        intent.putExtra("VideoURl", this.value.favourites.get(position).videoUrl);
+        intent.putExtra("getDownload", this.value.favourites.get(position).downloads);
+        intent.putExtra("getLiked", "0");
+        intent.putExtra("getThumbUrl", this.value.favourites.get(position).thumbUrl);
+        intent.putExtra("getVideoID", String.valueOf(this.value.favourites.get(position).videoId));
+        intent.putExtra("getVideoTitle", this.value.favourites.get(position).title);
+        intent.putExtra("getView", this.value.favourites.get(position).views);
+        intent.putExtra("getTag", "");
+        // With no stored value the count starts at 1. Opens 1 and 2 launch directly, and 3, 6, 9
+        // and so on are delayed by 1000 ms.
+        int openCount = pref.getInt(this.value.B(R.string.preference_file_key_VIDEO), 1);
+        // Every third open launches after a delay and shows the interstitial
+        if (openCount % 3 == 0) {
+            a_2.r(this.value.progressDialog).postDelayed(new CollectionLaunchTask(this.value, intent), 1000L);
+        } else {
+            this.value.v0(intent);
+        }
+        // The count is stored after launching, and apply() writes it asynchronously.
+        int nextCount = openCount + 1;
+        edit.putInt(this.value.B(R.string.preference_file_key_VIDEO), nextCount).apply();
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.ui;
+
+import c.d.b.a.a.a_2;
+import c.d.b.a.a.k;
+
+import com.facebook.ads.InterstitialAd;
+
+public class DownloadAdCallback extends k {
+
+    public final DownloadFragment.FragmentRef value;
+
+    public DownloadAdCallback(DownloadFragment.FragmentRef fragmentRef) {
+        this.value = fragmentRef;
+    }
+
+    @Override
+    public void a() {
+        // Requests another Google interstitial. If it succeeds, FragmentRef.b replaces
+        // interstitialLoader.
+        DownloadFragment fragment = this.value.fragment;
+        int count = DownloadFragment.DEFAULT_COUNT;
+        fragment.loadInterstitialAd();
+    }
+
+    @Override
+    public void b(a_2 error) {
+        // If the fallback has not loaded yet, nothing is shown and nothing is retried here.
+        InterstitialAd interstitialAd = this.value.fragment.interstitialAd;
+        // Fall back to the Facebook interstitial when it is ready
+        if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+            this.value.fragment.interstitialAd.show();
+        }
+    }
+
+    @Override
+    public void c() {
+    }
+
+    @Override
+    public void d() {
+    }
+
+}

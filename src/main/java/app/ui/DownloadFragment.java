@@ -1,0 +1,179 @@
+package app.ui;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.HomeVideoAdapter2;
+import app.entity.DownloadItem;
+import app.repository.QuoteRepository;
+
+import c.d.b.a.a.a0.a_2;
+import c.d.b.a.a.a0.b_2;
+import c.d.b.a.a.f_2;
+import c.d.b.a.a.l;
+
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.calrelio.application.full_screen_video_status_quotes.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows saved downloads in a two-column grid and preloads a Google interstitial with a Facebook
+ * fallback.
+ */
+public class DownloadFragment extends b.m.b.m {
+
+    public static final int DEFAULT_COUNT = 0;
+
+    public Activity activity;
+
+    public List<DownloadItem> downloadList;
+
+    public RecyclerView recyclerView;
+    public QuoteRepository quoteRepository;
+    public ProgressDialog progressDialog;
+    public RelativeLayout noDataView;
+    public View rootView;
+    public InterstitialAd interstitialAd;
+    public a_2 interstitialLoader;
+    public InterstitialAdListener adListener;
+
+    /**
+     * Uses activity and quoteRepository, so M must have run first.
+     */
+    @Override
+    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        rootView = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
+        recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
+        noDataView = rootView.findViewById(R.id.no_data);
+
+        // Ad Load
+
+        loadInterstitialAd();
+
+        // Create Listener
+
+        interstitialAd = new InterstitialAd(this.f(), this.f().getString(R.string.T_Home_interstitialAd));
+        // FragmentRef.a reads interstitialAd and adListener, so both must be assigned before a
+        // Google load failure is delivered.
+        adListener = new EmptyDownloadAdListener(this);
+
+        // RecyclerView
+        GridLayoutManager layoutManager = new GridLayoutManager(this.f(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        recyclerView.setItemAnimator(new b.q.b.k());
+
+        downloadList = quoteRepository.getDownloads();
+        // The cast needs getDownloads() to return an ArrayList, otherwise it throws
+        // ClassCastException.
+        HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity, (ArrayList<DownloadItem>) downloadList, quoteRepository, new DownloadItemClickListener(this));
+
+        recyclerView.setAdapter(adapter);
+
+        if (!downloadList.isEmpty()) {
+            noDataView.setVisibility(View.GONE);
+        } else {
+            noDataView.setVisibility(View.VISIBLE);
+        }
+
+        return rootView;
+    }
+
+    /**
+     * Reloads the list and rebuilds the adapter each time. It relies on rootView and noDataView
+     * set in P, and uses the Alt click listener.
+     */
+    @Override
+    public void b0() {
+        super.b0();
+
+        recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
+
+        // RecyclerView
+
+        GridLayoutManager layoutManager = new GridLayoutManager(this.f(), 2);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setNestedScrollingEnabled(false);
+
+        recyclerView.setItemAnimator(new b.q.b.k());
+
+        downloadList = quoteRepository.getDownloads();
+        HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity, (ArrayList<DownloadItem>) downloadList, quoteRepository, new DownloadItemClickListenerAlt(this));
+        recyclerView.setAdapter(adapter);
+
+        if (!downloadList.isEmpty()) {
+            noDataView.setVisibility(View.GONE);
+        } else {
+            noDataView.setVisibility(View.VISIBLE);
+        }
+
+    }
+
+    @Override
+    public void d0() {
+        super.d0();
+    }
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        super.M(savedInstanceState);
+
+        activity = this.f();
+
+        progressDialog = new ProgressDialog(this.f());
+        progressDialog.setMessage("Show Ads...");
+
+        quoteRepository = new QuoteRepository(this.f());
+    }
+
+    /**
+     * Each call sends a new request. The result arrives in a new FragmentRef, not as a return
+     * value.
+     */
+    public final void loadInterstitialAd() {
+        f_2.a_2 adRequestBuilder = new f_2.a_2();
+        f_2 adRequest = new f_2(adRequestBuilder);
+        a_2.a(this.f(), B(R.string.Google_Interstitial), adRequest, new FragmentRef());
+    }
+
+    /**
+     * interstitialLoader is non-null only between a successful load and the next failure.
+     */
+    public class FragmentRef extends b_2 {
+
+        public final DownloadFragment fragment = DownloadFragment.this;
+
+        @Override
+        public void a(l loadAdError) {
+            // Fall back to the Facebook interstitial when the Google one fails to load
+            c.b.a.a.a_2.p(
+                    interstitialAd.buildLoadAdConfig(),
+                    adListener,
+                    interstitialAd
+            );
+            // Cleared so that launch tasks skip the Google show and only start the viewer.
+            interstitialLoader = null;
+        }
+
+        @Override
+        public void b(Object loadedAd) {
+            a_2 interstitialAd = (a_2) loadedAd;
+            interstitialLoader = interstitialAd;
+            // DownloadAdCallback is attached to the loaded ad before any launch task can show it.
+            interstitialAd.b(new DownloadAdCallback(this));
+        }
+    }
+
+}

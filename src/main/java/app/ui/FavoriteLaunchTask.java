@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.content.Intent;
+
+import c.d.b.a.a.a0.a_2;
+
+public final class FavoriteLaunchTask implements Runnable {
+
+    public final TrendingFragment.FavoriteFragmentRef value;
+    public final Intent value2;
+
+    public FavoriteLaunchTask(TrendingFragment.FavoriteFragmentRef favoriteFragmentRef, Intent intent) {
+        this.value = favoriteFragmentRef;
+        this.value2 = intent;
+    }
+
+    /**
+     * Starts the viewer, shows the ad only when adLoader is non-null, then dismisses the dialog.
+     */
+    @Override
+    public final void run() {
+        this.value.fragment.v0(this.value2);
+        a_2 adLoader = this.value.fragment.adLoader;
+        if (adLoader != null) {
+            adLoader.d(this.value.fragment.f());
+        }
+        this.value.fragment.progressDialog.dismiss();
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.ui;
+
+import app.adapter.VideoItemAdapter;
+
+import retrofit2.Response;
+
+/**
+ * Declares no methods, so this compiles only while VideoItemAdapter.OnItemClickListener has no
+ * abstract methods.
+ */
+public final class StatusResponseHolder implements VideoItemAdapter.OnItemClickListener {
+
+    public final StatusFragment.StatusFragmentRef value;
+    public final Response value2;
+
+    public StatusResponseHolder(StatusFragment.StatusFragmentRef homeStatusFragment, Response response) {
+        this.value = homeStatusFragment;
+        this.value2 = response;
+    }
+
+}
