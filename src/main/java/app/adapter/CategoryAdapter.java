@@ -25,7 +25,7 @@ import java.util.ArrayList;
 
 /**
  * Lists story categories, one row per entry, using a single view type. A tap on a row either opens
- * the stories directly or shows a short dialog and hands off to ShowAdRunnable, alternating
+ * the stories directly or shows a short dialog and hands off to OpenStoryRunnable, alternating
  * through a click counter kept in SharedPreferences. The constructor starts one ad request and
  * prepares a Facebook interstitial. The Facebook ad is loaded only from the failure callback of
  * that request.
@@ -54,7 +54,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The placement id comes from a string resource. The ad is only created here and is not
         // loaded until the callback in loadGoogleAd runs.
         InterstitialAd interstitialAd = new InterstitialAd(this.activity, this.activity.getString(R.string.S_Home_interstitialAd));
-        interstitialAdListener = new FacebookAdListener(this);
+        interstitialAdListener = new InterstitialAdCallbacks(this);
         this.i_ad = interstitialAd;
     }
 
@@ -67,25 +67,33 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 new c.d.b.a.a.f_2(googleCallback);
 
         c.d.b.a.a.a0.a_2.a(this.activity, this.activity.getString(R.string.Google_Interstitial),
-                googleAdRequest, new c.d.b.a.a.a0.b_2() {
-                    @Override
-                    public void a(c.d.b.a.a.l k) {
-                        i_ad.loadAd(
-                                i_ad.buildLoadAdConfig()
-                                        .withAdListener(interstitialAdListener)
-                                        .build());
-                        googleInterstitial = null;
-                    }
+                googleAdRequest, new CategoryAdOwner());
+    }
 
-                    @Override
-                    public void b(Object obj) {
-                        c.d.b.a.a.a0.a_2 interstitialAd = (c.d.b.a.a.a0.a_2) obj;
-                        googleInterstitial = interstitialAd;
-                        // The object is stored before b() is called on it. `this` here is the
-                        // anonymous callback, not the adapter.
-                        interstitialAd.b(new GoogleAdContentCallback(this));
-                    }
-                });
+    /**
+     * Load callback of loadGoogleAd; InterstitialAdHandler reaches the adapter through it.
+     */
+    public class CategoryAdOwner extends c.d.b.a.a.a0.b_2 {
+
+        public final CategoryAdapter adapter = CategoryAdapter.this;
+
+        @Override
+        public void a(c.d.b.a.a.l k) {
+            i_ad.loadAd(
+                    i_ad.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+            googleInterstitial = null;
+        }
+
+        @Override
+        public void b(Object obj) {
+            c.d.b.a.a.a0.a_2 interstitialAd = (c.d.b.a.a.a0.a_2) obj;
+            googleInterstitial = interstitialAd;
+            // The object is stored before b() is called on it. `this` here is the
+            // CategoryAdOwner callback, not the adapter.
+            interstitialAd.b(new InterstitialAdHandler(this));
+        }
     }
 
     @Override
@@ -420,18 +428,18 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         // opens directly.
                         if (countClick % 2 == 0) {
                             pDialog.show();
-                            // Here `this` is the anonymous click listener, not the adapter, so
-                            // ShowAdRunnable gets the listener. The no-argument Handler binds to
-                            // the current thread's looper, which is the UI thread during a click.
+                            // OpenStoryRunnable gets this row's holder, which leads back to the
+                            // adapter. The no-argument Handler binds to the current thread's
+                            // looper, which is the UI thread during a click.
                             // The runnable therefore runs there about 1000 ms after the dialog
                             // appears.
-                            new Handler().postDelayed(new ShowAdRunnable(this, position), 1000L);
+                            new Handler().postDelayed(new OpenStoryRunnable(u_holder, position), 1000L);
 
                         } else {
-                            // The category's a() value is passed as the "id" extra.
+                            // The category's id is passed as the "id" extra.
                             // StoryViewActivity reads it under that exact key.
                             activity.startActivity(new Intent(activity, StoryViewActivity.class)
-                                    .putExtra("id", categories.get(position).a()));
+                                    .putExtra("id", categories.get(position).getId()));
                         }
                         // The increment comes after the branch, so a stored 0 (also the default
                         // when nothing is saved yet) shows the ad first. If show() or
@@ -468,6 +476,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * in row_cate, or the fields are null and binding throws.
      */
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final CategoryAdapter adapter = CategoryAdapter.this;
         public ImageView categoryImage;
         public TextView titleText;
         public RelativeLayout cardLayout;

@@ -153,7 +153,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.iconImage.setColorFilter(ContextCompat.getColor(this.activity, R.color.white), PorterDuff.Mode.SRC_IN);
                 // The listener captures this bind's position and shares the preferences and
                 // editor.
-                holder.cardView.setOnClickListener(new CategoryClickListener(this, sharedPreferences, edit, i));
+                holder.cardView.setOnClickListener(new CategoryClickListener(this, sharedPreferences, edit, i, holder));
             }
         }
     }
@@ -164,22 +164,24 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         final SharedPreferences sharedPreferences;
         final SharedPreferences.Editor editor;
         final int position;
+        final CategoryViewHolder holder;
 
-        CategoryClickListener(CategoryAdapter2 categoryAdapter2, SharedPreferences sharedPreferences, SharedPreferences.Editor editor, int position) {
+        CategoryClickListener(CategoryAdapter2 categoryAdapter2, SharedPreferences sharedPreferences, SharedPreferences.Editor editor, int position, CategoryViewHolder holder) {
             this.adapter = categoryAdapter2;
             this.sharedPreferences = sharedPreferences;
             this.editor = editor;
             this.position = position;
+            this.holder = holder;
         }
 
         @Override
         public void onClick(View view) {
             // Counter parity picks the path. Counts 0, 2, 4 show the progress dialog and hand the
-            // position to DelayedClickTask after 1000 ms. Counts 1, 3, 5 open ImageListActivity at
-            // once.
+            // holder and position to OpenImageListRunnable after 1000 ms. Counts 1, 3, 5 open
+            // ImageListActivity at once.
             int i = this.sharedPreferences.getInt(this.adapter.activity.getString(R.string.preference_file_key), 0);
             if (i % 2 == 0) {
-                AdUtils.showDialog(this.adapter.progressDialog).postDelayed(new DelayedClickTask(this, this.position), 1000);
+                AdUtils.showDialog(this.adapter.progressDialog).postDelayed(new OpenImageListRunnable(this.holder, this.position), 1000);
             } else {
                 // Passes the clicked category's name and id as the "name" and "id" extras.
                 this.adapter.activity.startActivity(new Intent(this.adapter.activity, ImageListActivity.class).putExtra("name", this.adapter.categories.get(this.position).getName()).putExtra("id", this.adapter.categories.get(this.position).getId()));
@@ -191,6 +193,7 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public class CategoryViewHolder extends RecyclerView.ViewHolder {
+        public final CategoryAdapter2 adapter = CategoryAdapter2.this;
         public CardView cardView;
         public TextView titleText;
         public ImageView iconImage;

@@ -23,7 +23,7 @@ public final class CategorySelectListener implements View.OnClickListener {
             adapter.languages.get(i).selected = false;
         }
         adapter.languages.get(position).selected = true;
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
 
         if (adapter.listener != null) {
             // The lowercased row name becomes StoryCatActivity.defaultLanguage.

@@ -37,7 +37,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
                 // Liking leaves the list unchanged, so no rebind is issued and only this row's
                 // icon changes.
-                adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).view, adapter.items.get(position).download, adapter.items.get(position).liked, adapter.items.get(position).title);
+                adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).liked, adapter.items.get(position).title);
                 holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
 
 

@@ -37,6 +37,6 @@ public final class FavoriteClickListener2 implements View.OnClickListener {
             // The icon is set directly, so the row changes even before the adapter call below.
             holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         }
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 }

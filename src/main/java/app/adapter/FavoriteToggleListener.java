@@ -9,9 +9,9 @@ public final class FavoriteToggleListener implements View.OnClickListener {
 
     public final HomeVideoAdapter adapter;
     public final int position;
-    public final HomeVideoAdapter.VideoViewHolder holder;
+    public final HomeVideoAdapter.HomeVideoViewHolder holder;
 
-    public FavoriteToggleListener(HomeVideoAdapter adapter, int position, HomeVideoAdapter.VideoViewHolder holder) {
+    public FavoriteToggleListener(HomeVideoAdapter adapter, int position, HomeVideoAdapter.HomeVideoViewHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;
@@ -26,15 +26,15 @@ public final class FavoriteToggleListener implements View.OnClickListener {
         // all three use one key.
         if (adapter.favoriteStore.isFavorite(String.valueOf(adapter.videos.get(position).getVideoId()))) {
             adapter.favoriteStore.removeFavorite(String.valueOf(adapter.videos.get(position).getVideoId()));
-            holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
+            holder.like.setImageResource(R.drawable.ic_icon_like_unselected);
         } else {
-            holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
-            // The arguments go in this order: id, URL, thumb, title, view, download, liked. It
+            holder.like.setImageResource(R.drawable.ic_icon_like_selected);
+            // The arguments go in this order: id, URL, thumb, view, download, liked, title. It
             // must match this store's addFavorite.
             adapter.favoriteStore.addFavorite(String.valueOf(adapter.videos.get(position).getVideoId()),
                     adapter.videos.get(position).getVideoUrl(), adapter.videos.get(position).getThumbUrl(),
-                    adapter.videos.get(position).getVideoTitle(), adapter.videos.get(position).getView(),
-                    adapter.videos.get(position).getDownload(), adapter.videos.get(position).getLiked());
+                    adapter.videos.get(position).getView(), adapter.videos.get(position).getDownload(),
+                    adapter.videos.get(position).getLiked(), adapter.videos.get(position).getVideoTitle());
         }
     }
 }

@@ -14,8 +14,8 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.List;
 
-import app.core.db.QuoteRepository;
-import app.core.model.VideoListResponse;
+import app.util.QuoteRepository;
+import app.model.VideoListResponse;
 
 /**
  * Adapter for the home video list. Each row is bound from one VideoItem, and like taps go through

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import app.util.QuoteRepository;
  * Home list adapter over DownloadItem rows. It shows the like state from likeStore and passes row
  * taps to listener by position.
  */
-public class HomeVideoAdapter2 extends RecyclerView.d_2<RecyclerView.a0> {
+public class HomeVideoAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Handles like status and open video actions for the home list.
     public QuoteRepository likeStore;
@@ -29,7 +30,7 @@ public class HomeVideoAdapter2 extends RecyclerView.d_2<RecyclerView.a0> {
     public OnItemClickListener listener;
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every row uses itemhome_video, whatever the viewType.
         return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false));
     }
@@ -38,7 +39,8 @@ public class HomeVideoAdapter2 extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     /**
-     * The list is kept by reference, so later changes to it show up in c() and in binding.
+     * The list is kept by reference, so later changes to it show up in getItemCount() and in
+     * binding.
      */
     public HomeVideoAdapter2(Context context, List<DownloadItem> model, QuoteRepository likeStore, OnItemClickListener listener) {
         this.likeStore = likeStore;
@@ -48,22 +50,22 @@ public class HomeVideoAdapter2 extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public void g(final RecyclerView.a0 holder, final int position) {
-        holder.s(false);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        holder.setIsRecyclable(false);
         final VideoViewHolder holder_V = ((VideoViewHolder) holder);
         // The icon is set in both branches because a recycled holder keeps the previous row's
         // image. The unselected branch also writes to the store during bind.
-        if (likeStore.isFavorite(items.get(position).id)) {
+        if (likeStore.isFavorite(items.get(position).videoId)) {
             holder_V.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
         } else {
             holder_V.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-            likeStore.removeFavorite(items.get(position).id);
+            likeStore.removeFavorite(items.get(position).videoId);
         }
 
         // Listeners are rebuilt on every bind so they carry this bind's position.
         holder_V.likeButton.setOnClickListener(new LikeClickListener(this, position, holder_V));
 
-        c.c.a.b_2.e(context).j(items.get(position).thumbUrl).w(holder_V.thumbnail);
+        Glide.with(context).load(items.get(position).thumbUrl).into(holder_V.thumbnail);
         holder_V.titleText.setText(items.get(position).title);
         // A TextView marquee scrolls only while the view is selected. The layout must enable
         // marquee ellipsizing for this to matter.
@@ -73,16 +75,16 @@ public class HomeVideoAdapter2 extends RecyclerView.d_2<RecyclerView.a0> {
         holder_V.viewsText.setText(items.get(position).views);
         holder_V.downloadText.setText(items.get(position).downloads);
 
-        holder_V.b_4.setOnClickListener(new ItemClickListener(listener, position));
+        holder_V.itemView.setOnClickListener(new ItemClickListener(listener, position));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // items must be non-null; a null list throws here.
         return this.items.size();
     }
 
-    public class VideoViewHolder extends RecyclerView.a0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail, likeButton;
         public TextView titleText, viewsText, downloadText;

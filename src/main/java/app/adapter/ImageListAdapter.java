@@ -14,17 +14,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.bumptech.glide.Glide;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.ArrayList;
 
 import app.model.Meme;
+import util.AdUtils;
 
 /**
  * Image list adapter for Meme items. It also requests an interstitial through loadAd() and falls
  * back to the Facebook InterstitialAd when that load fails.
  */
-public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public LayoutInflater inflater;
     public ProgressDialog progressDialog;
@@ -60,7 +62,7 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         c.d.b.a.a.a0.a_2.a(activity, activity.getString(R.string.Google_Interstitial), adRequest, new c.d.b.a.a.a0.b_2() {
             @Override
             public void a(c.d.b.a.a.l loadAdError) {
-                c.b.a.a.a_2.p(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
+                AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
                 // Cleared on failure, so code using adLoader must null-check it.
                 adLoader = null;
             }
@@ -74,13 +76,13 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public int e(int position) {
+    public int getItemViewType(int position) {
         // One view type for every row.
         return 0;
     }
 
     @Override
-    public void g(RecyclerView.a0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         String url;
         if (holder instanceof ImageViewHolder) {
             // Preferences, editor and a new ProgressDialog are created on every bind. The field
@@ -99,7 +101,7 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
                 url = "";
             }
             if (!url.equals("")) {
-                c.c.a.b_2.d(activity).j(url).w(img_holder.thumbnail);
+                Glide.with(activity).load(url).into(img_holder.thumbnail);
             }
             // The click listener gets this bind's position and the preferences and editor created
             // above.
@@ -108,18 +110,18 @@ public class ImageListAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new ImageViewHolder(inflater.inflate(R.layout.row_image_list, parent, false));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // items must be non-null; a null list throws here.
         return items.size();
     }
 
 
-    public class ImageViewHolder extends RecyclerView.a0 {
+    public class ImageViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail;
         public LinearLayout container;

@@ -7,7 +7,7 @@ import android.view.View;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.DisplayImageActivity;
 
-import common.DialogHandlers;
+import util.AdUtils;
 
 /**
  * Opens DisplayImageActivity for an image row. Every third tap goes through a delayed launch
@@ -40,10 +40,10 @@ public final class ImageOpenClickListener implements View.OnClickListener {
             if (count % 3 == 0)
             {
 
-                DialogHandlers.handlerFor(adapter.progressDialog).postDelayed(new OpenImageRunnable(adapter, position), 1000L);
+                AdUtils.showDialog(adapter.progressDialog).postDelayed(new OpenImageRunnable(adapter, position), 1000L);
             }
             else
-                adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getUrl()).putExtra("id", adapter.items.get(position).getId()));
+                adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getImageUrl()).putExtra("id", adapter.items.get(position).getId()));
 
             // The counter goes up on both paths, through the editor the caller supplied. apply()
             // writes it in the background.

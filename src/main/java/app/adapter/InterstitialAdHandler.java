@@ -9,15 +9,15 @@ public class InterstitialAdHandler extends c.d.b.a.a.k {
     @Override
     public void a() {
         // Asks the owning adapter to load another ad.
-        this.owner.adapter.loadAd();
+        this.owner.adapter.loadGoogleAd();
     }
 
     @Override
     public void b(c.d.b.a.a.a_2 error) {
         // Shows the interstitial only when one exists and has finished loading. Otherwise nothing
         // happens.
-        if (this.owner.adapter.interstitialAd != null && this.owner.adapter.interstitialAd.isAdLoaded()) {
-            this.owner.adapter.interstitialAd.show();
+        if (this.owner.adapter.i_ad != null && this.owner.adapter.i_ad.isAdLoaded()) {
+            this.owner.adapter.i_ad.show();
         }
 
     }

@@ -14,7 +14,7 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.ArrayList;
 
-import app.core.model.Language;
+import app.model.Language;
 
 /**
  * Adapter for the language picker. It uses one row layout and highlights whichever languages are

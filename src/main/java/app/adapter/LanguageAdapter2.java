@@ -93,10 +93,11 @@ public class LanguageAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // The position captured at bind time goes to the click handler along with the holder and
         // listener.
-        languageViewHolder.background.setOnClickListener(new LanguageClickListener(languageViewHolder, this.listener, i));
+        languageViewHolder.background.setOnClickListener(new LanguageOptionClickListener(languageViewHolder, this.listener, i));
     }
 
     public class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public final LanguageAdapter2 adapter = LanguageAdapter2.this;
         public TextView txtLanguage;
         public RelativeLayout background;
         public ImageView imgLanguageIcon;

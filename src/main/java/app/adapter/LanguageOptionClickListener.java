@@ -66,7 +66,7 @@ public final class LanguageOptionClickListener implements View.OnClickListener {
         }
         // The selection index is written before the adapter call and the changed flag.
         owner.adapter.selectedPosition = index;
-        owner.adapter.a.b();
-        owner.adapter.selectionChanged = true;
+        owner.adapter.notifyDataSetChanged();
+        owner.adapter.highlightSelection = true;
     }
 }

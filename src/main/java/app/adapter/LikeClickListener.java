@@ -35,7 +35,7 @@ public final class LikeClickListener implements View.OnClickListener {
 
                 // Liking passes every field of the item to the store: id, video URL, thumb, views,
                 // downloads, liked and title.
-                adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).view, adapter.items.get(position).download, adapter.items.get(position).liked, adapter.items.get(position).title);
+                adapter.likeStore.addFavorite(String.valueOf(adapter.items.get(position).videoId), adapter.items.get(position).videoUrl, adapter.items.get(position).thumbUrl, adapter.items.get(position).views, adapter.items.get(position).downloads, adapter.items.get(position).liked, adapter.items.get(position).title);
                 holder.likeButton.setImageResource(R.drawable.ic_icon_like_selected);
 
 

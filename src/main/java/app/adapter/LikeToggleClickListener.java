@@ -26,14 +26,7 @@ public final class LikeToggleClickListener implements View.OnClickListener {
             VideoItemAdapter.VideoViewHolder holder = this.holder;
             if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).getVideoId()))) {
                 adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).getVideoId()));
-                // The store entry and icon both change before the throw, so this path never
-                // reaches the rebind below.
                 holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
-                // Unliking always ends here with a NullPointerException.
-                throw null;
-
-
-
             } else {
 
 
@@ -44,7 +37,7 @@ public final class LikeToggleClickListener implements View.OnClickListener {
 
             }
 
-            // Only the liking path reaches this rebind.
+            // Rebinds all rows once the store has changed.
             adapter.notifyDataSetChanged();
 
         }

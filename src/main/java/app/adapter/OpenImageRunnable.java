@@ -22,7 +22,7 @@ public final class OpenImageRunnable implements Runnable {
         public final void run() {
             ImageListAdapter adapter = this.adapter;
             int position = this.position;
-            adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getUrl()).putExtra("id", adapter.items.get(position).getId()));
+            adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getImageUrl()).putExtra("id", adapter.items.get(position).getId()));
             c.d.b.a.a.a0.a_2 ad = adapter.adLoader;
             // The ad step is skipped when adLoader is null.
             if (ad != null) {

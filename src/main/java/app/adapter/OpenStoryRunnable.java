@@ -24,10 +24,10 @@ public final class OpenStoryRunnable implements Runnable {
                         .putExtra("id", holder.adapter.categories.get(position).getId()));
 
         // Without an ad loader the story still opens. The dialog is dismissed in both cases.
-        if (holder.adapter.adLoader != null) {
-            holder.adapter.adLoader.d(holder.adapter.activity);
+        if (holder.adapter.googleInterstitial != null) {
+            holder.adapter.googleInterstitial.d(holder.adapter.activity);
         }
 
-        holder.adapter.progressDialog.dismiss();
+        holder.adapter.pDialog.dismiss();
     }
 }

@@ -7,11 +7,11 @@ import android.view.View;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
 
-import app.core.model.VideoListResponse;
+import app.model.VideoListResponse;
 import app.ui.HomeFragment;
 import app.ui.StatusLaunchTask;
 import app.ui.StatusResponseHolder;
-import common.DialogHandlers;
+import util.AdUtils;
 
 import retrofit2.Response;
 
@@ -35,8 +35,8 @@ public final class OpenVideoClickListener implements View.OnClickListener {
             int position = this.position;
             // Any other callback type throws ClassCastException here.
             StatusResponseHolder holder = (StatusResponseHolder) callback;
-            Response response = holder.response;
-            HomeFragment fragment = holder.owner.fragment;
+            Response response = holder.value2;
+            HomeFragment fragment = holder.value.fragment;
 
             // The same string resource names both the preference file and the counter key inside
             // it. Mode 0 is MODE_PRIVATE.
@@ -61,7 +61,7 @@ public final class OpenVideoClickListener implements View.OnClickListener {
             // launch through StatusLaunchTask after 1000 ms.
             int count = sharedPreferences.getInt(fragment.getString(R.string.preference_file_key_VIDEO), 1);
             if (count % 3 == 0) {
-                DialogHandlers.handlerFor(fragment.progressDialog).postDelayed(new StatusLaunchTask(holder.owner, i), 1000L);
+                AdUtils.showDialog(fragment.progressDialog).postDelayed(new StatusLaunchTask(holder.value, i), 1000L);
             } else
                 fragment.startActivity(i);
 

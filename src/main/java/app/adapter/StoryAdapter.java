@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Date;
 
-import app.core.model.StoryItem;
+import app.model.StoryItem;
 
 /**
  * Adapter for story text rows with three actions: share the row as an image, copy the text, and

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.List;
@@ -20,7 +21,7 @@ import app.util.QuoteRepository;
  * Adapter over VideoListResponse.VideoItem rows. It creates its own likeStore and passes taps
  * through OpenVideoClickListener.
  */
-public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class VideoItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     // Handles like status and open video actions for the video list.
     public QuoteRepository likeStore;
@@ -29,7 +30,7 @@ public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     public OnItemClickListener listener;
 
     @Override
-    public RecyclerView.a0 h(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.itemhome_video, parent, false));
     }
     /**
@@ -45,16 +46,16 @@ public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         if(this.items != null){
             this.items.clear();
         }
-        // The caller's list is stored by reference, not copied. It may be null, which c() allows
-        // for.
+        // The caller's list is stored by reference, not copied. It may be null, which
+        // getItemCount() allows for.
         this.items = model;
         // The like store is built here from context rather than passed in.
         likeStore = new QuoteRepository(context);
     }
 
     @Override
-    public void g(final RecyclerView.a0 holder, final int position) {
-        holder.s(false);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        holder.setIsRecyclable(false);
         final VideoViewHolder holder_V = ((VideoViewHolder) holder);
         // A non-favorite only changes the icon here. The store is not written during bind.
         if (likeStore.isFavorite(String.valueOf(items.get(position).getVideoId()))) {
@@ -63,7 +64,7 @@ public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
             holder_V.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);
         }
 
-        c.c.a.b_2.e(context).j(items.get(position).getThumbUrl()).w(holder_V.thumbnail);
+        Glide.with(context).load(items.get(position).getThumbUrl()).into(holder_V.thumbnail);
         // The title is not marked selected, so no marquee runs in this list.
         holder_V.titleText.setText(items.get(position).getVideoTitle());
 
@@ -75,11 +76,11 @@ public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
 
         // Both listeners capture this bind's position.
         holder_V.likeButton.setOnClickListener(new LikeToggleClickListener(this, position, holder_V));
-        holder_V.b_4.setOnClickListener(new OpenVideoClickListener(listener, position));
+        holder_V.itemView.setOnClickListener(new OpenVideoClickListener(listener, position));
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         // A null list reports zero rows instead of throwing, so the adapter can be shown before
         // data arrives.
         int count = 0;
@@ -89,7 +90,7 @@ public class VideoItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         return count;
     }
 
-    public class VideoViewHolder extends RecyclerView.a0 {
+    public class VideoViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView thumbnail, likeButton;
         public TextView titleText, viewsText, downloadText;

@@ -16,8 +16,8 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import java.util.List;
 
-import app.core.db.QuoteRepository;
-import app.core.model.VideoListResponse;
+import app.util.QuoteRepository;
+import app.model.VideoListResponse;
 
 /**
  * Uses the same row layout as HomeVideoAdapter, but here the like icon is set from the favorites
@@ -32,7 +32,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public VideoCallback listener;
 
     /**
-     * This type declares no methods. The listener is only handed on to VideoListOpenClickListener.
+     * This type declares no methods. The listener is only handed on to OpenVideoClickListener2.
      */
     public interface VideoCallback {
 
@@ -109,7 +109,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         videoViewHolder.downloadText.setText(videos.get(position).getDownload());
         // The listener gets this adapter, the bind-time position and the holder, so it can update
         // this row's icon directly.
-        videoViewHolder.likeButton.setOnClickListener(new VideoListFavoriteClickListener(this, position, videoViewHolder));
+        videoViewHolder.likeButton.setOnClickListener(new FavoriteClickListener2(this, position, videoViewHolder));
 
         // Both branches set the icon, so at bind time the shown state always matches the store.
         if (favoriteStore.isFavorite(String.valueOf(videos.get(position).getVideoId())))
@@ -119,7 +119,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
         // The position is captured at bind time, so the callback receives an index, not the item.
-        videoViewHolder.itemView.setOnClickListener(new VideoListOpenClickListener(listener, position));
+        videoViewHolder.itemView.setOnClickListener(new OpenVideoClickListener2(listener, position));
 
 
     }

@@ -8,9 +8,13 @@ import android.os.Build;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
+
+import util.AdUtils;
 
 /**
  * Click listener on the home screen that opens the {@link MainActivity}.
@@ -33,7 +37,7 @@ public final class HomeDownloadClickListener implements View.OnClickListener {
         // Without the storage permission, the click only requests it and stops; the user has to
         // tap again after granting.
         if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b.i.b.a_2.d(
+            ActivityCompat.requestPermissions(
                 activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 1
@@ -55,8 +59,8 @@ public final class HomeDownloadClickListener implements View.OnClickListener {
         // On every other launch MainActivity is started after a delay through
         // HomeStartRunnable; otherwise it is started immediately.
         if (activity.launchCount % 2 == 0) {
-            c.b.a.a.a_2
-                .r(activity.progressDialog)
+            AdUtils
+                .showDialog(activity.progressDialog)
                 .postDelayed(new HomeStartRunnable(activity), 1000);
         } else {
             Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);

@@ -32,6 +32,15 @@ public class HomeNativeAdListener implements NativeAdListener{
         this.nativeAd = nativeAd;
     }
 
+    /**
+     * The form HomeActivity hands to its Google native ad loader. That loader never delivers an ad
+     * (a failed load goes to {@link HomeNativeAdLoader}, which builds the Facebook one), so no
+     * callback of this form runs.
+     */
+    public HomeNativeAdListener(HomeActivity activity) {
+        this(activity, null);
+    }
+
     @Override
     public void onError(Ad ad, AdError adError) {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrelio.application.full_screen_video_status_quotes.activity.ImageListActivity;
 
 import app.adapter.ImageListAdapter;
-import app.core.model.MemesResponse;
+import app.model.MemesResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,9 +26,9 @@ public class ImageListResponseCallback implements Callback<MemesResponse> {
         activity.progressBar.setVisibility(View.GONE);
         // isSuccessful() is checked first, so body() is read only on success. A null or empty list
         // leaves the current items and adapter untouched.
-        if (response.isSuccessful() && response.body().getData() != null && response.body().getData().size() > 0) {
+        if (response.isSuccessful() && response.body().getMemes() != null && response.body().getMemes().size() > 0) {
             activity.items.clear();
-            activity.items.addAll(response.body().getData());
+            activity.items.addAll(response.body().getMemes());
             activity.imageAdapter = new ImageListAdapter(activity.activity, activity.items);
             activity.recyclerView.setAdapter(activity.imageAdapter);
         }

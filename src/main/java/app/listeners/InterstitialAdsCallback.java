@@ -19,8 +19,8 @@ public class InterstitialAdsCallback extends c.d.b.a.a.k {
     public void a() {
         HomeActivity activity = host.getHomeActivity();
         int mode = HomeActivity.defaultMode;
-        // Shows the image interstitial of the activity that the host returns at this moment.
-        activity.showImageinterstitial();
+        // Loads the next interstitial for the activity that the host returns at this moment.
+        activity.loadInterstitialAd();
     }
 
     @Override

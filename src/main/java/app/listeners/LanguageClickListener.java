@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import app.core.util.AppConstants;
+import app.util.AppConstants;
 import com.calrelio.application.full_screen_video_status_quotes.activity.LanguageActivity;
 
 public final class LanguageClickListener
@@ -19,9 +19,9 @@ public final class LanguageClickListener
   public final void onClick(View view)
   {
     LanguageActivity languageActivity = activity;
-    // Stores the one-character string for code point 52 as the language id before opening the next
+    // Stores the one-character string for code point 52 as the category id before opening the next
     // screen.
-    AppConstants.languageId = String.valueOf((char)52);
+    AppConstants.categoryId = String.valueOf((char)52);
     languageActivity.openNextScreen();
   }
 }

@@ -23,7 +23,7 @@ public class MainAdListener extends k {
     @Override
     public void a() {
 
-        int defaultMode = MainActivity.defaultMode;
+        int defaultMode = MainActivity.clickManager;
         owner.activity.loadInterstitialAd();
 
     }
@@ -37,8 +37,8 @@ public class MainAdListener extends k {
 
         MainActivity activity = owner.activity;
         // The null and loaded checks keep show() from running on a missing or unloaded ad.
-        if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
-            activity.interstitialAd.show();
+        if (activity.interstitialAd1 != null && activity.interstitialAd1.isAdLoaded()) {
+            activity.interstitialAd1.show();
         }
 
     }

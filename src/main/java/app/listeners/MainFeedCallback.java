@@ -5,7 +5,7 @@ import android.view.View;
 import com.calrelio.application.full_screen_video_status_quotes.activity.Video_Main_Activity;
 
 import app.adapter.HomeVideoAdapter;
-import app.core.model.ApiResponse;
+import app.model.ApiResponse;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -26,7 +26,7 @@ public class MainFeedCallback implements Callback<ApiResponse> {
         if (response.body().getStatus() == 1) {
             this.activity.progressBar.setVisibility(View.GONE);
             // Each successful response replaces the list's adapter with a new one.
-            HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity.getApplicationContext(), response.body().getData(), new VideoLaunchListener(this, response));
+            HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new VideoLaunchListener(this, response));
             this.activity.recyclerView.setAdapter(adapter);
         }
     }

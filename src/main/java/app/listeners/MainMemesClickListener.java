@@ -7,6 +7,8 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MemesActivity;
 
+import util.AdUtils;
+
 /**
  * Opens the memes screen. Taps alternate between a one-second delayed open through
  * OpenMemesRunnable and an immediate start.
@@ -25,7 +27,7 @@ public final class MainMemesClickListener implements View.OnClickListener {
         // count gives -1 and also takes the default branch.
         switch (activity.savedValue % 2) {
             case 0:
-                c.b.a.a.a_2.r(activity.progressDialog).postDelayed(new OpenMemesRunnable(activity), 1000L);
+                AdUtils.showDialog(activity.progressDialog).postDelayed(new OpenMemesRunnable(activity), 1000L);
                 break;
             default:
                 activity.startActivity(new Intent(activity.activity, MemesActivity.class));
@@ -35,6 +37,6 @@ public final class MainMemesClickListener implements View.OnClickListener {
         // persisted under the preference-file key string.
         final int savedValue = activity.savedValue + 1;
         activity.savedValue = savedValue;
-        activity.prefsEditor.putInt(activity.getString(R.string.preference_file_key), savedValue).apply();
+        activity.editor.putInt(activity.getString(R.string.preference_file_key), savedValue).apply();
     }
 }

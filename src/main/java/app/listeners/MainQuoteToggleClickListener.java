@@ -33,6 +33,6 @@ public final class MainQuoteToggleClickListener
     mainActivity.savedValue += 1;
     // Saved under the preference_file_key string; the language button shares this count, so the
     // alternation spans both buttons.
-    mainActivity.prefsEditor.putInt(mainActivity.getString(R.string.preference_file_key), mainActivity.savedValue).apply();
+    mainActivity.editor.putInt(mainActivity.getString(R.string.preference_file_key), mainActivity.savedValue).apply();
   }
 }

@@ -7,6 +7,8 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.StoryCatActivity;
 
+import util.AdUtils;
+
 /**
  * Opens the story categories. Taps alternate between a delayed open and an immediate one.
  */
@@ -24,7 +26,7 @@ public final class MainStoryCatClickListener implements View.OnClickListener {
         // interstitial and dismisses the dialog. An odd count starts the screen directly.
         switch (activity.savedValue % 2) {
             case 0:
-                c.b.a.a.a_2.r(activity.progressDialog).postDelayed(new StartStoryCatRunnable(activity), 1000L);
+                AdUtils.showDialog(activity.progressDialog).postDelayed(new StartStoryCatRunnable(activity), 1000L);
                 break;
             default:
                 activity.startActivity(new Intent(activity.activity, StoryCatActivity.class));
@@ -34,7 +36,7 @@ public final class MainStoryCatClickListener implements View.OnClickListener {
         // alternation continues across launches.
         final int savedValue = activity.savedValue + 1;
         activity.savedValue = savedValue;
-        activity.prefsEditor.putInt(activity.getString(R.string.preference_file_key), savedValue)
+        activity.editor.putInt(activity.getString(R.string.preference_file_key), savedValue)
                 .apply();
     }
 }

@@ -33,6 +33,6 @@ public final class MainToggleClickListener
     mainActivity.savedValue += 1;
     // The count is saved under the preference_file_key string, and the quote button uses the same
     // field.
-    mainActivity.prefsEditor.putInt(mainActivity.getString(R.string.preference_file_key), mainActivity.savedValue).apply();
+    mainActivity.editor.putInt(mainActivity.getString(R.string.preference_file_key), mainActivity.savedValue).apply();
   }
 }

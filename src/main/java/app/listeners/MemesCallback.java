@@ -42,7 +42,7 @@ public class MemesCallback implements Callback<MemesResponse> {
                 this.activity.memes.addAll(response1.body().getMemes());
 
                 // A new adapter is built on every load instead of notifying the existing one.
-                this.activity.memeAdapter = new ImageListAdapter(this.activity.context, this.activity.memes);
+                this.activity.memeAdapter = new ImageListAdapter(this.activity.activity, this.activity.memes);
                 this.activity.recyclerView.setAdapter(this.activity.memeAdapter);
             }
         }

@@ -24,7 +24,7 @@ public final class OpenMemesRunnable
   {
     MainActivity mainActivity = activity;
     mainActivity.startActivity(new Intent(mainActivity.activity, MemesActivity.class));
-    mainActivity.showInterstitialAd();
+    mainActivity.showAd();
     mainActivity.progressDialog.dismiss();
   }
 }

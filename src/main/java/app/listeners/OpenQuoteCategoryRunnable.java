@@ -23,7 +23,7 @@ public final class OpenQuoteCategoryRunnable
   {
     MainActivity mainActivity = activity;
     mainActivity.startActivity(new Intent(mainActivity.activity, QuteCategoryActivity.class));
-    mainActivity.showInterstitialAd();
+    mainActivity.showAd();
     // Closes the progress dialog that was shown before this runnable was posted.
     mainActivity.progressDialog.dismiss();
   }

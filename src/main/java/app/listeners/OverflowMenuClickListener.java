@@ -1,6 +1,9 @@
 package app.listeners;
 
+import android.view.MenuInflater;
 import android.view.View;
+
+import androidx.appcompat.widget.PopupMenu;
 
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.Video_Main_Activity;
@@ -24,17 +27,13 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
         Video_Main_Activity activity = this.activity;
 
         // Create the popup and inflate the menu resource.
-        b.b.h.r0 popup = new b.b.h.r0(activity, v);
-        b.b.g.f_2 inflater = new b.b.g.f_2(activity);
-        inflater.inflate(R.menu.custome_menu, popup.b);
-        // The listener is set after inflation and before the show check below.
-        popup.e = new PopupMenuListener(activity);
+        PopupMenu popup = new PopupMenu(activity, v);
+        MenuInflater inflater = new MenuInflater(activity);
+        inflater.inflate(R.menu.custome_menu, popup.getMenu());
+        // The listener is set after inflation and before the menu is shown below.
+        popup.setOnMenuItemClickListener(new PopupMenuListener(activity));
 
         // Show the menu; this fails when the anchor view cannot be used.
-        if (!popup.d.f()) {
-            // When f() returns false, the click ends in an IllegalStateException instead of being
-            // ignored.
-            throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-        }
+        popup.show();
     }
 }

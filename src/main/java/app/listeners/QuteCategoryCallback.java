@@ -42,7 +42,7 @@ public class QuteCategoryCallback implements Callback<CategoriesResponse> {
                 this.activity.categories.addAll(response1.body().getCategories());
 
                 // A new adapter replaces the old one on every successful load.
-                this.activity.categoryAdapter = new CategoryAdapter2(this.activity.context, this.activity.categories);
+                this.activity.categoryAdapter = new CategoryAdapter2(this.activity.activity, this.activity.categories);
                 this.activity.recyclerView.setAdapter(this.activity.categoryAdapter);
 
             }

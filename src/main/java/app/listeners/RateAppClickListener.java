@@ -1,11 +1,10 @@
 package app.listeners;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-
-import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 
 /**
  * Click listener that opens the Google Play Store page of this app.  If no
@@ -13,9 +12,9 @@ import com.calrelio.application.full_screen_video_status_quotes.activity.HomeAct
  */
 public final class RateAppClickListener implements View.OnClickListener {
 
-    public final HomeActivity activity;
+    public final Activity activity;
 
-    public RateAppClickListener(HomeActivity activity) {
+    public RateAppClickListener(Activity activity) {
         this.activity = activity;
     }
 

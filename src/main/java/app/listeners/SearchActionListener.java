@@ -38,8 +38,8 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                     .searchVideos(
                         activity.getResources().getString(R.string.token),
                         activity.searchEditText.getText().toString(),
-                        AppConstants.categoryId,
-                        AppConstants.appId
+                        AppConstants.languageId,
+                        AppConstants.categoryId
                     )
                     .enqueue(new MainFeedCallback((Video_Main_Activity) activity));
             }

@@ -10,6 +10,6 @@ public final class SplashscreenEventListener implements c.d.b.a.a.y.c_2 {
 
     @Override
     public final void a(final c.d.b.a.a.y.b_2 unused) {
-        int mode = Splashscreen.defaultMode;
+        int mode = Splashscreen.Uc;
     }
 }

@@ -19,7 +19,7 @@ public final class StartStoryCatRunnable implements Runnable {
     @Override
     public final void run() {
         activity.startActivity(new Intent(activity.activity, StoryCatActivity.class));
-        activity.showInterstitialAd();
+        activity.showAd();
         activity.progressDialog.dismiss();
     }
 }

@@ -1,7 +1,7 @@
 package app.network;
 
-import c.d.d.k;
-import c.d.d.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -11,12 +11,12 @@ public class RetrofitClient {
     /**
      * Built once in the static block, before any Retrofit instance is created.
      */
-    public static k gson;
+    public static Gson gson;
 
     static {
-        l builder = new l();
-        builder.j=true;
-        gson = builder.a();
+        GsonBuilder builder = new GsonBuilder();
+        builder.setLenient();
+        gson = builder.create();
     }
 
 
@@ -28,7 +28,7 @@ public class RetrofitClient {
             // Retrofit requires the base URL to end in "/"; relative endpoint paths resolve
             // beneath ApiFile/.
             retrofit = new Retrofit.Builder()
-                    .baseUrl("https://videostatus.example/api/ApiFile/")
+                    .baseUrl(System.getProperty("backend.url", "https://videostatus.example") + "/api/ApiFile/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }

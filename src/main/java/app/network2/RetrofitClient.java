@@ -1,10 +1,10 @@
 package app.network2;
 
-import c.d.d.k;
-import c.d.d.l;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import e.g0;
-import e.q0.c_2;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,34 +22,34 @@ public class RetrofitClient {
 
     public static Retrofit createApiRetrofit() {
 
-        // Logging interceptor set to level 4
-        e.r0.b_2 httpLoggingInterceptor = new e.r0.b_2();
+        // Logging interceptor set to level BODY
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
 
-        httpLoggingInterceptor.b = 4;
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // OkHttp Client
 
-        g0.a_2 okHttpClientBuilder = new g0().b();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient().newBuilder();
 
-        okHttpClientBuilder.c.add(httpLoggingInterceptor);
+        okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        // The builder gets 30 and 10 seconds, both passed through c_2.b under the "timeout" name.
-        okHttpClientBuilder.y = c_2.b("timeout", 30L, unit);
-        okHttpClientBuilder.x_2 = c_2.b("timeout", 10L, unit);
+        // Read timeout 30 seconds, connect timeout 10 seconds.
+        okHttpClientBuilder.readTimeout(30L, unit);
+        okHttpClientBuilder.connectTimeout(10L, unit);
 
         // GSON
 
-        l gsonBuilder = new l();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
 
-        k gsonObject = gsonBuilder.a();
+        Gson gsonObject = gsonBuilder.create();
         // Retrofit's builder rejects a base URL whose path lacks a trailing "/". Relative paths
         // such as "quotes" are appended after "api/v2/".
         apiRetrofit = new Retrofit.Builder()
-                .baseUrl("https://host-one.example/api/v2/")
+                .baseUrl(System.getProperty("backend.url", "https://host-one.example") + "/api/v2/")
                 .addConverterFactory(GsonConverterFactory.create(gsonObject))
-                .client(new g0(okHttpClientBuilder))
+                .client(okHttpClientBuilder.build())
                 .build();
 
         return apiRetrofit;
@@ -57,32 +57,32 @@ public class RetrofitClient {
 
     public static Retrofit createDpRetrofit() {
 
-        // Logging interceptor set to level 4
-        e.r0.b_2 httpLoggingInterceptor = new e.r0.b_2();
+        // Logging interceptor set to level BODY
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
 
-        httpLoggingInterceptor.b = 4;
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         // OkHttp Client
 
-        g0.a_2 okHttpClientBuilder = new g0().b();
+        OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient().newBuilder();
 
-        okHttpClientBuilder.c.add(httpLoggingInterceptor);
+        okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
         TimeUnit unit = TimeUnit.SECONDS;
-        okHttpClientBuilder.y = c_2.b("timeout", 30L, unit);
-        okHttpClientBuilder.x_2 = c_2.b("timeout", 10L, unit);
+        okHttpClientBuilder.readTimeout(30L, unit);
+        okHttpClientBuilder.connectTimeout(10L, unit);
 
         // GSON
 
-        l gsonBuilder = new l();
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.j = true;
+        gsonBuilder.setLenient();
 
-        k gsonObject = gsonBuilder.a();
+        Gson gsonObject = gsonBuilder.create();
         // Same trailing "/" rule as above. Only this host differs from createApiRetrofit.
         dpRetrofit = new Retrofit.Builder()
-                .baseUrl("https://host-two.example/api/v2/")
+                .baseUrl(System.getProperty("backend.url", "https://host-two.example") + "/api/v2/")
                 .addConverterFactory(GsonConverterFactory.create(gsonObject))
-                .client(new g0(okHttpClientBuilder))
+                .client(okHttpClientBuilder.build())
                 .build();
 
         return dpRetrofit;

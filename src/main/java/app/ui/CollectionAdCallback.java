@@ -18,7 +18,7 @@ public class CollectionAdCallback extends k {
         // Requests another interstitial through the fragment, which is expected to replace its
         // loaded ad on success.
         FavouriteFragment fragment = this.value.fragment;
-        int count = FavouriteFragment.DEFAULT_COUNT;
+        int count = FavouriteFragment.ZERO;
         fragment.loadInterstitialAd();
     }
 

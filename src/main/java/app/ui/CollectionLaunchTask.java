@@ -20,10 +20,10 @@ public final class CollectionLaunchTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.value.v0(this.value2);
+        this.value.startActivity(this.value2);
         a_2 adLoader = this.value.adLoader;
         if (adLoader != null) {
-            adLoader.d(this.value.f());
+            adLoader.d(this.value.getActivity());
         }
         this.value.progressDialog.dismiss();
     }

@@ -8,12 +8,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.HomeVideoAdapter2;
-import app.entity.DownloadItem;
-import app.repository.QuoteRepository;
+import app.model.DownloadItem;
+import app.util.QuoteRepository;
 
 import c.d.b.a.a.a0.a_2;
 import c.d.b.a.a.a0.b_2;
@@ -27,11 +29,13 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.AdUtils;
+
 /**
  * Shows saved downloads in a two-column grid and preloads a Google interstitial with a Facebook
  * fallback.
  */
-public class DownloadFragment extends b.m.b.m {
+public class DownloadFragment extends Fragment {
 
     public static final int DEFAULT_COUNT = 0;
 
@@ -49,10 +53,10 @@ public class DownloadFragment extends b.m.b.m {
     public InterstitialAdListener adListener;
 
     /**
-     * Uses activity and quoteRepository, so M must have run first.
+     * Uses activity and quoteRepository, so onCreate must have run first.
      */
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         rootView = layoutInflater.inflate(R.layout.fragment_download, viewGroup, false);
         recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
         noDataView = rootView.findViewById(R.id.no_data);
@@ -63,17 +67,17 @@ public class DownloadFragment extends b.m.b.m {
 
         // Create Listener
 
-        interstitialAd = new InterstitialAd(this.f(), this.f().getString(R.string.T_Home_interstitialAd));
+        interstitialAd = new InterstitialAd(this.getActivity(), this.getActivity().getString(R.string.T_Home_interstitialAd));
         // FragmentRef.a reads interstitialAd and adListener, so both must be assigned before a
         // Google load failure is delivered.
         adListener = new EmptyDownloadAdListener(this);
 
         // RecyclerView
-        GridLayoutManager layoutManager = new GridLayoutManager(this.f(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        recyclerView.setItemAnimator(new b.q.b.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         downloadList = quoteRepository.getDownloads();
         // The cast needs getDownloads() to return an ArrayList, otherwise it throws
@@ -93,21 +97,21 @@ public class DownloadFragment extends b.m.b.m {
 
     /**
      * Reloads the list and rebuilds the adapter each time. It relies on rootView and noDataView
-     * set in P, and uses the Alt click listener.
+     * set in onCreateView, and uses the Alt click listener.
      */
     @Override
-    public void b0() {
-        super.b0();
+    public void onResume() {
+        super.onResume();
 
         recyclerView = rootView.findViewById(R.id.recyclerview_download_list);
 
         // RecyclerView
 
-        GridLayoutManager layoutManager = new GridLayoutManager(this.f(), 2);
+        GridLayoutManager layoutManager = new GridLayoutManager(this.getActivity(), 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setNestedScrollingEnabled(false);
 
-        recyclerView.setItemAnimator(new b.q.b.k());
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
 
         downloadList = quoteRepository.getDownloads();
         HomeVideoAdapter2 adapter = new HomeVideoAdapter2(activity, (ArrayList<DownloadItem>) downloadList, quoteRepository, new DownloadItemClickListenerAlt(this));
@@ -122,20 +126,20 @@ public class DownloadFragment extends b.m.b.m {
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        activity = this.f();
+        activity = this.getActivity();
 
-        progressDialog = new ProgressDialog(this.f());
+        progressDialog = new ProgressDialog(this.getActivity());
         progressDialog.setMessage("Show Ads...");
 
-        quoteRepository = new QuoteRepository(this.f());
+        quoteRepository = new QuoteRepository(this.getActivity());
     }
 
     /**
@@ -145,7 +149,7 @@ public class DownloadFragment extends b.m.b.m {
     public final void loadInterstitialAd() {
         f_2.a_2 adRequestBuilder = new f_2.a_2();
         f_2 adRequest = new f_2(adRequestBuilder);
-        a_2.a(this.f(), B(R.string.Google_Interstitial), adRequest, new FragmentRef());
+        a_2.a(this.getActivity(), getString(R.string.Google_Interstitial), adRequest, new FragmentRef());
     }
 
     /**
@@ -158,7 +162,7 @@ public class DownloadFragment extends b.m.b.m {
         @Override
         public void a(l loadAdError) {
             // Fall back to the Facebook interstitial when the Google one fails to load
-            c.b.a.a.a_2.p(
+            AdUtils.loadAd(
                     interstitialAd.buildLoadAdConfig(),
                     adListener,
                     interstitialAd

@@ -20,10 +20,10 @@ public final class DownloadLaunchTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.value.v0(this.value2);
+        this.value.startActivity(this.value2);
         a_2 interstitialLoader = this.value.interstitialLoader;
         if (interstitialLoader != null) {
-            interstitialLoader.d(this.value.f());
+            interstitialLoader.d(this.value.getActivity());
         }
         this.value.progressDialog.dismiss();
     }

@@ -19,10 +19,10 @@ public final class FavoriteLaunchTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.value.fragment.v0(this.value2);
+        this.value.fragment.startActivity(this.value2);
         a_2 adLoader = this.value.fragment.adLoader;
         if (adLoader != null) {
-            adLoader.d(this.value.fragment.f());
+            adLoader.d(this.value.fragment.getActivity());
         }
         this.value.fragment.progressDialog.dismiss();
     }

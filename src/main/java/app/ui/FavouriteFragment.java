@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ListVideoAdapter;
-import app.model.FavouriteVideo;
-import app.utils.QuoteRepository;
+import app.model.ListVideoItem;
+import app.util.QuoteRepository;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
-import helper.AdHelper;
+import util.AdUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class FavouriteFragment extends Fragment {
     public RecyclerView recyclerView;
     public RelativeLayout noDataLayout;
     public QuoteRepository favouriteRepo;
-    public List<FavouriteVideo> favourites;
+    public List<ListVideoItem> favourites;
     public View rootView;
     public com.facebook.ads.InterstitialAd interstitialAd;
     public c.d.b.a.a.a0.a_2 adLoader;
@@ -66,7 +66,7 @@ public class FavouriteFragment extends Fragment {
         favourites = favouriteRepo.getFavourites();
         // The cast requires getFavourites to return an ArrayList; any other List type throws
         // ClassCastException here.
-        ListVideoAdapter listVideoAdapter = new ListVideoAdapter(activity, (ArrayList<FavouriteVideo>) favourites, favouriteRepo, new CollectionItemClickListener(this));
+        ListVideoAdapter listVideoAdapter = new ListVideoAdapter(activity, (ArrayList<ListVideoItem>) favourites, favouriteRepo, new CollectionItemClickListener(this));
         recyclerView.setAdapter(listVideoAdapter);
 
         // An empty list shows the no-data layout over the empty grid; a single entry is enough to
@@ -94,7 +94,7 @@ public class FavouriteFragment extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setNestedScrollingEnabled(false);
         favourites = favouriteRepo.getFavourites();
-        ListVideoAdapter listVideoAdapter = new ListVideoAdapter(activity, (ArrayList<FavouriteVideo>) favourites, favouriteRepo, new CollectionItemClickListenerAlt(this));
+        ListVideoAdapter listVideoAdapter = new ListVideoAdapter(activity, (ArrayList<ListVideoItem>) favourites, favouriteRepo, new CollectionItemClickListenerAlt(this));
         recyclerView.setAdapter(listVideoAdapter);
         if (favourites.isEmpty()) {
             noDataLayout.setVisibility(View.VISIBLE);
@@ -110,22 +110,30 @@ public class FavouriteFragment extends Fragment {
 
     public final void loadInterstitialAd() {
         c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(getActivity(), getString(R.string.Google_Interstitial_1), adRequest, new c.d.b.a.a.a0.b_2() {
-            @Override
-            public void b(Object obj) {
-                adLoader = (c.d.b.a.a.a0.a_2) obj;
-                adLoader.b(new CollectionAdCallback(this));
-            }
+        c.d.b.a.a.a0.a_2.a(getActivity(), getString(R.string.Google_Interstitial_1), adRequest, new CollectionFragmentRef());
+    }
 
-            @Override
-            public void a(c.d.b.a.a.l loadAdError) {
-                //download facebook ad
-                AdHelper.loadWithListener(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
-                // Drops any loader kept from an earlier successful load, so a failed reload leaves
-                // none behind.
-                adLoader = null;
-            }
-        });
+    /**
+     * Load callback of loadInterstitialAd; CollectionAdCallback reaches the fragment through it.
+     */
+    public class CollectionFragmentRef extends c.d.b.a.a.a0.b_2 {
+
+        public final FavouriteFragment fragment = FavouriteFragment.this;
+
+        @Override
+        public void b(Object obj) {
+            adLoader = (c.d.b.a.a.a0.a_2) obj;
+            adLoader.b(new CollectionAdCallback(this));
+        }
+
+        @Override
+        public void a(c.d.b.a.a.l loadAdError) {
+            //download facebook ad
+            AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
+            // Drops any loader kept from an earlier successful load, so a failed reload leaves
+            // none behind.
+            adLoader = null;
+        }
     }
 
     @Override

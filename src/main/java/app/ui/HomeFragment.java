@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.VideoItemAdapter;
-import app.utils.AppConstants;
+import app.util.AppConstants;
 import app.model.VideoListResponse;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
@@ -24,14 +24,14 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
-import helper.AdHelper;
+import util.AdUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Grid of videos for AppConstants.language and AppConstants.category fetched with Retrofit. It
+ * Grid of videos for AppConstants.languageId and AppConstants.categoryId fetched with Retrofit. It
  * uses the same Google-then-Facebook interstitial setup as the other tabs.
  */
 public class HomeFragment extends Fragment {
@@ -68,28 +68,36 @@ public class HomeFragment extends Fragment {
 
         // The request is asynchronous, so the grid stays empty with the progress bar shown until a
         // response arrives.
-        Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token), AppConstants.language, AppConstants.category);
-        call.enqueue(new Callback<VideoListResponse>() {
-            @Override
-            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                // The only success case is a non-null body with status 1, which fills the grid and
-                // hides the progress bar. Any other response shows a toast and leaves the bar as
-                // it was.
-                if (response.body() != null && response.body().getStatus() == 1) {
-                    progressBar.setVisibility(View.GONE);
-                    VideoItemAdapter adapter = new VideoItemAdapter(activity, response.body().getVideos(), new StatusResponseHolder(this, response));
-                    recyclerView.setAdapter(adapter);
-                } else {
-                    Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
-            }
-        });
+        Call<VideoListResponse> call = videoApi.getCategoryVideos(getString(R.string.token), AppConstants.languageId, AppConstants.categoryId);
+        call.enqueue(new StatusFragmentRef());
         return view;
+    }
+
+    /**
+     * Callback of the video request; the row listeners reach the fragment through it.
+     */
+    public class StatusFragmentRef implements Callback<VideoListResponse> {
+
+        public final HomeFragment fragment = HomeFragment.this;
+
+        @Override
+        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+            // The only success case is a non-null body with status 1, which fills the grid and
+            // hides the progress bar. Any other response shows a toast and leaves the bar as
+            // it was.
+            if (response.body() != null && response.body().getStatus() == 1) {
+                progressBar.setVisibility(View.GONE);
+                VideoItemAdapter adapter = new VideoItemAdapter(activity, response.body().getVideos(), new StatusResponseHolder(this, response));
+                recyclerView.setAdapter(adapter);
+            } else {
+                Toast.makeText(activity, "No Data Found", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+
+        }
     }
 
     @Override
@@ -117,7 +125,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void a(c.d.b.a.a.l loadAdError) {
                 //download facebook ad
-                AdHelper.loadWithListener(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
+                AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
                 // Drops any loader kept from an earlier successful load, so a failed reload leaves
                 // none behind.
                 adLoader = null;

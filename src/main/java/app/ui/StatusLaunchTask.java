@@ -6,10 +6,10 @@ import c.d.b.a.a.a0.a_2;
 
 public final class StatusLaunchTask implements Runnable {
 
-    public final StatusFragment.StatusFragmentRef value;
+    public final HomeFragment.StatusFragmentRef value;
     public final Intent value2;
 
-    public StatusLaunchTask(StatusFragment.StatusFragmentRef statusResponseHolder, Intent intent) {
+    public StatusLaunchTask(HomeFragment.StatusFragmentRef statusResponseHolder, Intent intent) {
         this.value = statusResponseHolder;
         this.value2 = intent;
     }
@@ -20,7 +20,7 @@ public final class StatusLaunchTask implements Runnable {
      */
     @Override
     public final void run() {
-        this.value.fragment.v0(this.value2);
+        this.value.fragment.startActivity(this.value2);
         a_2 adLoader = this.value.fragment.adLoader;
         if (adLoader != null) {
             adLoader.d(this.value.fragment.activity);

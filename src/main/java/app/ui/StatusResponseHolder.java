@@ -10,10 +10,10 @@ import retrofit2.Response;
  */
 public final class StatusResponseHolder implements VideoItemAdapter.OnItemClickListener {
 
-    public final StatusFragment.StatusFragmentRef value;
+    public final HomeFragment.StatusFragmentRef value;
     public final Response value2;
 
-    public StatusResponseHolder(StatusFragment.StatusFragmentRef homeStatusFragment, Response response) {
+    public StatusResponseHolder(HomeFragment.StatusFragmentRef homeStatusFragment, Response response) {
         this.value = homeStatusFragment;
         this.value2 = response;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.VideoListAdapter;
-import app.utils.AppConstants;
+import app.util.AppConstants;
 import app.model.VideoListResponse;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
@@ -24,14 +24,14 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
-import helper.AdHelper;
+import util.AdUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Grid of trending videos for AppConstants.language. It pairs a Google interstitial with a
+ * Grid of trending videos for AppConstants.languageId. It pairs a Google interstitial with a
  * Facebook fallback for when the Google load fails.
  */
 public class TrendingFragment extends Fragment {
@@ -73,28 +73,36 @@ public class TrendingFragment extends Fragment {
         VideoApi videoApi = RetrofitClient.getRetrofit().create(VideoApi.class);
         // The call is asynchronous; the progress bar stays visible until a successful response
         // hides it.
-        Call<VideoListResponse> call = videoApi.getTrendingVideos(getString(R.string.token), AppConstants.language);
+        Call<VideoListResponse> call = videoApi.getTrendingVideos(getString(R.string.token), AppConstants.languageId);
 
-        call.enqueue(new Callback<VideoListResponse>() {
-            @Override
-            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
-                // The only success case is a non-null body with status 1. Anything else shows a
-                // toast and keeps the grid empty.
-                if (response.body() != null && response.body().getStatus() == 1) {
-                    progressBar.setVisibility(View.GONE);
-                    VideoListAdapter adapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new FavoriteResponseHolder(this, response));
-                    recyclerView.setAdapter(adapter);
-                } else {
-                    Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
-                }
-            }
-
-            @Override
-            public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
-            }
-        });
+        call.enqueue(new FavoriteFragmentRef());
         return view;
+    }
+
+    /**
+     * Callback of the trending request; the row listeners reach the fragment through it.
+     */
+    public class FavoriteFragmentRef implements Callback<VideoListResponse> {
+
+        public final TrendingFragment fragment = TrendingFragment.this;
+
+        @Override
+        public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
+            // The only success case is a non-null body with status 1. Anything else shows a
+            // toast and keeps the grid empty.
+            if (response.body() != null && response.body().getStatus() == 1) {
+                progressBar.setVisibility(View.GONE);
+                VideoListAdapter adapter = new VideoListAdapter(getActivity(), response.body().getVideos(), new FavoriteResponseHolder(this, response));
+                recyclerView.setAdapter(adapter);
+            } else {
+                Toast.makeText(getActivity(), "No Data Found", Toast.LENGTH_SHORT).show();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<VideoListResponse> call, Throwable t) {
+
+        }
     }
 
     @Override
@@ -123,7 +131,7 @@ public class TrendingFragment extends Fragment {
             @Override
             public void a(c.d.b.a.a.l loadAdError) {
                 //download facebook ad
-                AdHelper.loadWithListener(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
+                AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
                 // Drops any loader kept from an earlier successful load, so a failed reload leaves
                 // none behind.
                 adLoader = null;

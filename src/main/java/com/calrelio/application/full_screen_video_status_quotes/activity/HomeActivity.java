@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.c_2;
 import c.d.b.a.a.e_2;
@@ -50,7 +50,7 @@ import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
-public class HomeActivity extends j {
+public class HomeActivity extends AppCompatActivity {
     public SharedPreferences preferences;
     public SharedPreferences.Editor editor;
     public int launchCount;
@@ -73,22 +73,31 @@ public class HomeActivity extends j {
      */
     public final void loadInterstitialAd() {
         f_2 build = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), build, new c.d.b.a.a.a0.b_2() {
-            public void a(l loadAddError) {
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                        .withAdListener(interstitialListener)
-                        .build());
-                loadedInterstitial = null;
-            }
+        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), build, new HomeInterstitialHost());
+    }
 
-            public void b(Object fullScreenContentCallback) {
-                // The cast throws ClassCastException if the callback ever hands over anything
-                // other than an a_2.
-                loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
-                // Inside the anonymous class, this is the b_2 callback instance, not HomeActivity.
-                loadedInterstitial.b(new InterstitialAdsCallback(this));
-            }
-        });
+    /**
+     * Load callback of loadInterstitialAd; the interstitial callbacks reach the activity through it.
+     */
+    public class HomeInterstitialHost extends c.d.b.a.a.a0.b_2 {
+        public void a(l loadAddError) {
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(interstitialListener)
+                    .build());
+            loadedInterstitial = null;
+        }
+
+        public void b(Object fullScreenContentCallback) {
+            // The cast throws ClassCastException if the callback ever hands over anything
+            // other than an a_2.
+            loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
+            // Here this is the HomeInterstitialHost callback instance, not HomeActivity.
+            loadedInterstitial.b(new InterstitialAdsCallback(this));
+        }
+
+        public HomeActivity getHomeActivity() {
+            return HomeActivity.this;
+        }
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.c_2;
 import c.d.b.a.a.f_2;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * Two-column grid for one category. The category comes from the "id" extra and the title from the
  * "name" extra.
  */
-public class ImageListActivity extends j {
+public class ImageListActivity extends AppCompatActivity {
     public ImageListAdapter imageAdapter;
     public Activity activity;
     public AdView adView;

@@ -14,10 +14,11 @@ import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.d.b.a.a.c_2;
 import c.d.b.a.a.f_2;
@@ -47,7 +48,7 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
  * Category picker. Each card opens its own listener, and openNextScreen alternates between showing
  * an ad-wait dialog and navigating directly.
  */
-public class LanguageActivity extends j {
+public class LanguageActivity extends AppCompatActivity {
     public RecyclerView languageList;
     public ProgressBar progressBar;
     public SharedPreferences preferences;
@@ -71,27 +72,35 @@ public class LanguageActivity extends j {
      */
     public final void loadInterstitialAd() {
         f_2 build = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial_1), build, new c.d.b.a.a.a0.b_2() {
-            public void a(l loadAddError) {
-                interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
-                        .withAdListener(interstitialListener)
-                        .build());
-                loadedInterstitial = null;
-            }
-
-            public void b(Object fullScreenContentCallback) {
-                loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
-                // Here this is the anonymous b_2 callback, not the activity.
-                loadedInterstitial.b(new LanguageAdListener(this));
-            }
-        });
+        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial_1), build, new AdLoadCallback());
     }
 
     /**
-     * There is no super call, so back never finishes this screen directly.
+     * Load callback of loadInterstitialAd.
+     */
+    public class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+        public final LanguageActivity activity = LanguageActivity.this;
+
+        public void a(l loadAddError) {
+            interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
+                    .withAdListener(interstitialListener)
+                    .build());
+            loadedInterstitial = null;
+        }
+
+        public void b(Object fullScreenContentCallback) {
+            loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
+            // Here this is the AdLoadCallback instance, not the activity.
+            loadedInterstitial.b(new LanguageAdListener(this));
+        }
+    }
+
+    /**
+     * Back goes through the activity's back dispatcher, which finishes this screen when no other
+     * callback takes it.
      */
     public void onBackPressed() {
-        g.a();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -161,7 +170,7 @@ public class LanguageActivity extends j {
         languageList = findViewById(R.id.recyclerview_language);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);
         languageList.setLayoutManager(layoutManager);
-        languageList.setItemAnimator(new b.q.b.k());
+        languageList.setItemAnimator(new DefaultItemAnimator());
         DefaultActionListener listener = DefaultActionListener.INSTANCE;
         LanguageAdapter2 adapter = new LanguageAdapter2(this, listener);
         // The progress bar is hidden before the adapter is attached, so no loading state is ever

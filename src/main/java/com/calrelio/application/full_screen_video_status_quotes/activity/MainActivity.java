@@ -86,25 +86,32 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), adRequest, new c.d.b.a.a.a0.b_2() {
-            @Override
-            public void b(Object interstitialAd) {
-                mInterstitialAd = (c.d.b.a.a.a0.a_2) interstitialAd;
-                mInterstitialAd.b(new MainAdListener(this));
+        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), adRequest, new AdLoadCallback());
+    }
 
-            }
+    /**
+     * Load callback of loadInterstitialAd.
+     */
+    public class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+        public final MainActivity activity = MainActivity.this;
 
-            @Override
-            public void a(l loadAdError) {
-                interstitialAd1.loadAd(
-                        interstitialAd1.buildLoadAdConfig()
-                                .withAdListener(interstitialAdListener)
-                                .build());
-                // Cleared on failure so that showAd skips a missing ad.
-                mInterstitialAd = null;
-            }
+        @Override
+        public void b(Object interstitialAd) {
+            mInterstitialAd = (c.d.b.a.a.a0.a_2) interstitialAd;
+            mInterstitialAd.b(new MainAdListener(this));
 
-        });
+        }
+
+        @Override
+        public void a(l loadAdError) {
+            interstitialAd1.loadAd(
+                    interstitialAd1.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+            // Cleared on failure so that showAd skips a missing ad.
+            mInterstitialAd = null;
+        }
+
     }
 
     /**

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.listeners.MemesCallback;
 import app.listeners.MemesBackClickListener;
 import app.adapter.ImageListAdapter;
-import app.core.model.Meme;
-import app.core.model.NetworkChecker;
+import app.model.Meme;
+import app.model.NetworkChecker;
 import app.network2.QuoteApi;
 import app.network2.RetrofitClient;
 
@@ -64,7 +64,7 @@ public class MemesActivity extends AppCompatActivity {
             Retrofit service = RetrofitClient.createDpRetrofit();
             QuoteApi QuoteService = service.create(QuoteApi.class);
             // The reply is handled by MemesCallback, which is given this activity.
-            QuoteService.fetchMemes("55", "YOUR_MEMES_API_KEY", "").enqueue(new MemesCallback(this));
+            QuoteService.fetchQuotes("55", "YOUR_MEMES_API_KEY", "").enqueue(new MemesCallback(this));
         } else {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();

@@ -20,8 +20,8 @@ import app.listeners.QuteCategoryCallback;
 import app.listeners.QuteCategoryAdListener;
 import app.listeners.QuteCategoryBackClickListener;
 import app.adapter.CategoryAdapter2;
-import app.core.model.NetworkChecker;
-import app.core.model.QuoteCategory;
+import app.model.NetworkChecker;
+import app.model.QuoteCategory;
 import app.network2.QuoteApi;
 import app.network2.RetrofitClient;
 
@@ -112,7 +112,7 @@ public class QuteCategoryActivity extends AppCompatActivity {
             // This screen uses createApiRetrofit, whereas the meme and story screens use
             // createDpRetrofit.
             QuoteApi QuoteService = RetrofitClient.createApiRetrofit().create(QuoteApi.class);
-            QuoteService.fetchQuoteCategories().enqueue(new QuteCategoryCallback(this));
+            QuoteService.fetchCategoriesForMotivational().enqueue(new QuteCategoryCallback(this));
         } else {
             progressBar.setVisibility(View.GONE);
             Toast.makeText(activity, "Check your internet..", Toast.LENGTH_SHORT).show();

@@ -20,10 +20,10 @@ import c.d.b.a.a.l;
 import app.listeners.StoryCatAdListener;
 import app.adapter.CategoryAdapter;
 import app.adapter.LanguageAdapter;
-import app.core.model.Language;
-import app.core.model.NetworkChecker;
-import app.core.model.StoryCategory;
-import app.core.response.StatusCategoriesResponse;
+import app.model.Language;
+import app.model.NetworkChecker;
+import app.model.StoryCategory;
+import app.model.StatusCategoriesResponse;
 import app.network2.QuoteApi;
 import app.network2.RetrofitClient;
 
@@ -137,10 +137,9 @@ public class StoryCatActivity extends AppCompatActivity {
 
         languageAdapter = new LanguageAdapter(activity, languages);
         languageList.setAdapter(languageAdapter);
-        // The callback has no methods of its own, so taps in the language strip run no code here.
-        // loadStories keeps using defaultLanguage.
-        languageAdapter.listener = new LanguageAdapter.LanguageCallback() {
-        };
+        // The callback has no methods of its own; a tap in the language strip reaches this screen
+        // through its owner, and CategorySelectListener sets defaultLanguage and reloads.
+        languageAdapter.listener = new LanguageSelectCallback();
 
         //*****************call for loading recyclerview data
         if (connectionChecker.isConnected()) {
@@ -155,6 +154,13 @@ public class StoryCatActivity extends AppCompatActivity {
 
     }
 
+
+    /**
+     * The language strip's callback, holding this screen as owner.
+     */
+    public class LanguageSelectCallback implements LanguageAdapter.LanguageCallback {
+        public final StoryCatActivity owner = StoryCatActivity.this;
+    }
 
     public void ints(View view) {
         Uri uri = Uri.parse("https://www.instagram.com/sample_profile");

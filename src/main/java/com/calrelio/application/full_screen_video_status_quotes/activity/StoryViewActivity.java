@@ -18,8 +18,8 @@ import app.listeners.BackClickListener;
 import app.listeners.StoryResponseCallback;
 import app.listeners.StoryBannerAdListener;
 import app.adapter.StoryAdapter;
-import app.core.model.NetworkChecker;
-import app.core.model.StoryItem;
+import app.model.NetworkChecker;
+import app.model.StoryItem;
 import app.network2.QuoteApi;
 import app.network2.RetrofitClient;
 

@@ -34,17 +34,17 @@ import app.adapter.CategoryPagerAdapter;
 import app.adapter.HomeVideoAdapter;
 import app.network.RetrofitClient;
 import app.network.VideoApi;
-import com.calrelio.application.full_screen_video_status_quotes.fragment.DownloadFragment;
-import com.calrelio.application.full_screen_video_status_quotes.fragment.FavouriteFragment;
-import com.calrelio.application.full_screen_video_status_quotes.fragment.HomeFragment;
-import com.calrelio.application.full_screen_video_status_quotes.fragment.TrendingFragment;
+import app.ui.DownloadFragment;
+import app.ui.FavouriteFragment;
+import app.ui.HomeFragment;
+import app.ui.TrendingFragment;
 import app.listeners.InnerVideoLaunchListener;
 import app.listeners.MainBannerAdListener;
 import app.listeners.OverflowMenuClickListener;
-import com.calrelio.application.full_screen_video_status_quotes.listeners.SearchActionListener;
+import app.listeners.SearchActionListener;
 import app.listeners.TouchToggleListener;
-import com.calrelio.application.full_screen_video_status_quotes.model.ApiResponse;
-import com.calrelio.application.full_screen_video_status_quotes.util.AppConstants;
+import app.model.ApiResponse;
+import app.util.AppConstants;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -182,10 +182,10 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         pagerAdapter = new CategoryPagerAdapter(this);
         // The order of these adds fixes the page indices 0 to 3 that the page callback, onClick
         // and onBackPressed rely on. The list must be filled before setAdapter.
-        pagerAdapter.fragmentList.add(new HomeFragment());
-        pagerAdapter.fragmentList.add(new TrendingFragment());
-        pagerAdapter.fragmentList.add(new FavouriteFragment());
-        pagerAdapter.fragmentList.add(new DownloadFragment());
+        pagerAdapter.fragments.add(new HomeFragment());
+        pagerAdapter.fragments.add(new TrendingFragment());
+        pagerAdapter.fragments.add(new FavouriteFragment());
+        pagerAdapter.fragments.add(new DownloadFragment());
         viewPager.setAdapter(pagerAdapter);
 
         // Sets the icons for page 0 by hand, to match the page shown at start.
@@ -199,7 +199,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         // they were.
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 searchEditText.setText("");
                 if (recyclerView.getVisibility() == View.VISIBLE) {
                     viewPager.setVisibility(View.VISIBLE);
@@ -242,54 +242,68 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
         searchEditText.setOnTouchListener(new TouchToggleListener(this));
         searchEditText.setOnEditorActionListener(new SearchActionListener(this));
-        searchEditText.addTextChangedListener(new TextWatcher() {
+        searchEditText.addTextChangedListener(new VideoLoader());
+    }
+
+    /**
+     * Watches the search box and sends a search request for each change.
+     */
+    public class VideoLoader implements TextWatcher {
+        public final Video_Main_Activity activity = Video_Main_Activity.this;
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // beforeTextChanged runs before the edit is applied, so getText() here still
+            // returns the text as it was before this keystroke. One request is sent for every
+            // change, and none is cancelled.
+            if (s.toString() != null) {
+                retrofit2.Call<ApiResponse> call = RetrofitClient
+                        .getRetrofit()
+                        .create(VideoApi.class)
+                        .searchVideos(
+                                getResources().getString(R.string.token),
+                                searchEditText.getText().toString(),
+                                AppConstants.languageId,
+                                AppConstants.categoryId
+                        );
+                call.enqueue(new VideoCallback());
+            }
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+        }
+
+        /**
+         * Shows the search results in the grid in place of the pager.
+         */
+        public class VideoCallback implements Callback<ApiResponse> {
+            public final VideoLoader parent = VideoLoader.this;
+
             @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // beforeTextChanged runs before the edit is applied, so getText() here still
-                // returns the text as it was before this keystroke. One request is sent for every
-                // change, and none is cancelled.
-                if (s.toString() != null) {
-                    retrofit2.Call<ApiResponse> call = RetrofitClient
-                            .getRetrofit()
-                            .create(VideoApi.class)
-                            .searchVideos(
-                                    getResources().getString(R.string.token),
-                                    searchEditText.getText().toString(),
-                                    AppConstants.searchOffset,
-                                    AppConstants.searchLimit
-                            );
-                    call.enqueue(new Callback<ApiResponse>() {
-                        @Override
-                        public void onResponse(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
+            public void onResponse(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
 
-                            // Only a non-null body with status 1 shows results; any other reply,
-                            // and any failure, leaves the grid and progress bar as they are. Each
-                            // reply that arrives replaces the adapter, so the last reply to arrive
-                            // decides what is shown.
-                            if (response.body() != null && response.body().getStatus() == 1) {
-                                progressBar.setVisibility(View.GONE);
-                                HomeVideoAdapter videoAdapter = new HomeVideoAdapter(getApplicationContext(),
-                                        response.body().getData(),
-                                        new InnerVideoLaunchListener(this, response));
-                                recyclerView.setAdapter(videoAdapter);
-                            }
-                        }
-
-                        @Override
-                        public void onFailure(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Throwable t) {
-                        }
-                    });
+                // Only a non-null body with status 1 shows results; any other reply,
+                // and any failure, leaves the grid and progress bar as they are. Each
+                // reply that arrives replaces the adapter, so the last reply to arrive
+                // decides what is shown.
+                if (response.body() != null && response.body().getStatus() == 1) {
+                    progressBar.setVisibility(View.GONE);
+                    HomeVideoAdapter videoAdapter = new HomeVideoAdapter(getApplicationContext(),
+                            response.body().getVideos(),
+                            new InnerVideoLaunchListener(this, response));
+                    recyclerView.setAdapter(videoAdapter);
                 }
             }
 
             @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            public void onFailure(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Throwable t) {
             }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        }
     }
 
     /**

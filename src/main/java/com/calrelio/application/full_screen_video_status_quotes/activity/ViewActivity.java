@@ -30,8 +30,8 @@ import app.listeners.LikeToggleClickListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.VideoSetupRunnable;
 import app.listeners.ViewBannerAdListener;
-import com.calrelio.application.full_screen_video_status_quotes.util.AppConstants;
-import com.calrelio.application.full_screen_video_status_quotes.util.QuoteRepository;
+import app.util.AppConstants;
+import app.util.QuoteRepository;
 import com.calrelio.application.full_screen_video_status_quotes.video_view.UniversalMediaController;
 import com.calrelio.application.full_screen_video_status_quotes.video_view.UniversalVideoView;
 

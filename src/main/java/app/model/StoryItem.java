@@ -1,0 +1,13 @@
+package app.model;
+
+/**
+ * One status text.
+ */
+public class StoryItem {
+
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+}

@@ -1,0 +1,23 @@
+package com.calrelio.application.full_screen_video_status_quotes;
+
+import android.app.Application;
+
+import c.d.b.a.a.n;
+import app.core.AppInitListener;
+
+/**
+ * The app's Application: it starts the Google ads SDK with AppInitListener when the process
+ * starts.
+ */
+public class MyApplication extends Application {
+    /**
+     * Read by AppInitListener; 0, like the other screens' default modes.
+     */
+    public static final int defaultValue = 0;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        n.j(this, AppInitListener.instance);
+    }
+}
