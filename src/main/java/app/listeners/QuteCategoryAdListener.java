@@ -1,93 +1,14 @@
 package app.listeners;
 
-import android.view.LayoutInflater;
-import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import c.d.b.a.a.f_2;
-import com.facebook.ads.Ad;
-import com.facebook.ads.AdError;
-import com.facebook.ads.AdOptionsView;
-import com.facebook.ads.MediaView;
-import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
-import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.QuteCategoryActivity;
 
-import java.util.ArrayList;
-
 /**
- * Shows a native banner in the quote category screen's banner container on load, and switches
- * to the activity's ad view only if the native banner never loaded.
+ * The native banner of the quote category screen, shown as {@link BannerAdListener} shows it.
  */
-public class QuteCategoryAdListener implements NativeAdListener {
-    public final NativeBannerAd ad;
-    public final QuteCategoryActivity activity;
+public class QuteCategoryAdListener extends BannerAdListener {
 
     public QuteCategoryAdListener(QuteCategoryActivity activity, NativeBannerAd ad) {
-        this.activity = activity;
-        this.ad = ad;
-    }
-
-    @Override
-    public void onError(Ad source, AdError adError) {
-        // Fall back to the banner ad view when the native banner could not be loaded
-        if (!this.ad.isAdLoaded()) {
-            this.activity.adView.setVisibility(View.VISIBLE);
-            this.activity.bannerContainer.setVisibility(View.GONE);
-            this.activity.adView.a(new f_2(new f_2.a_2()));
-        }
-    }
-
-    @Override
-    public void onAdLoaded(Ad source) {
-        // Only one of the two ad slots is visible at a time; onError sets the opposite pair.
-        this.activity.adView.setVisibility(View.GONE);
-        this.activity.bannerContainer.setVisibility(View.VISIBLE);
-        // Drops any earlier binding of this ad before it is bound to the newly inflated layout.
-        this.ad.unregisterView();
-        // Inflated without attaching so the container's layout params apply, then added once
-        // below; the container is not emptied, so each call adds a child.
-        LinearLayout adView = (LinearLayout) LayoutInflater.from(this.activity).inflate(R.layout.nativebanner, this.activity.bannerContainer, false);
-        this.activity.bannerContainer.addView(adView);
-        RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
-        // Emptied first so the slot holds a single options view at index 0.
-        adChoicesContainer.removeAllViews();
-        adChoicesContainer.addView(new AdOptionsView(this.activity, this.ad, this.activity.bannerContainer), 0);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
-        nativeAdCallToAction.setText(this.ad.getAdCallToAction());
-        // INVISIBLE keeps the button's space, so the row does not shift when there is no call to
-        // action.
-        nativeAdCallToAction.setVisibility(this.ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdTitle.setText(this.ad.getAdvertiserName());
-        nativeAdSocialContext.setText(this.ad.getAdSocialContext());
-        sponsoredLabel.setText(this.ad.getSponsoredTranslation());
-        // Only the title and the button react to clicks; the social context and sponsored label do
-        // not.
-        ArrayList<View> clickableViews = new ArrayList<>();
-        clickableViews.add(nativeAdTitle);
-        clickableViews.add(nativeAdCallToAction);
-        // Called after the texts are set and the layout is attached; the MediaView receives the
-        // ad's icon.
-        this.ad.registerViewForInteraction(adView, nativeAdIcon, clickableViews);
-    }
-
-    @Override
-    public void onAdClicked(Ad source) {
-    }
-
-    @Override
-    public void onLoggingImpression(Ad source) {
-    }
-
-    @Override
-    public void onMediaDownloaded(Ad source) {
+        super(activity, activity.adView, activity.bannerContainer, ad);
     }
 }

@@ -1,15 +1,8 @@
 package app.model;
 
 /**
- * A downloaded video, as read back from the local store. videoId is also the favourites key.
+ * A downloaded video, as read back from the local store; it has the fields of a saved favourite.
+ * videoId is also the favourites key.
  */
-public class DownloadItem {
-
-    public String videoId;
-    public String videoUrl;
-    public String thumbUrl;
-    public String title;
-    public String views;
-    public String downloads;
-    public String liked;
+public class DownloadItem extends ListVideoItem {
 }

@@ -55,17 +55,9 @@ public class QuoteRepository extends SQLiteOpenHelper {
 
     public ArrayList<ListVideoItem> getFavourites() {
         ArrayList<ListVideoItem> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM favourites", null)) {
+        try (Cursor c = getReadableDatabase().query("favourites", null, null, null, null, null, null)) {
             while (c.moveToNext()) {
-                ListVideoItem item = new ListVideoItem();
-                item.videoId = c.getString(0);
-                item.videoUrl = c.getString(1);
-                item.thumbUrl = c.getString(2);
-                item.title = c.getString(3);
-                item.views = c.getString(4);
-                item.downloads = c.getString(5);
-                item.liked = c.getString(6);
-                list.add(item);
+                list.add(read(c, new ListVideoItem()));
             }
         }
         return list;
@@ -78,20 +70,23 @@ public class QuoteRepository extends SQLiteOpenHelper {
 
     public ArrayList<DownloadItem> getDownloads() {
         ArrayList<DownloadItem> list = new ArrayList<>();
-        try (Cursor c = getReadableDatabase().rawQuery("SELECT * FROM downloads", null)) {
+        try (Cursor c = getReadableDatabase().query("downloads", null, null, null, null, null, null)) {
             while (c.moveToNext()) {
-                DownloadItem item = new DownloadItem();
-                item.videoId = c.getString(0);
-                item.videoUrl = c.getString(1);
-                item.thumbUrl = c.getString(2);
-                item.title = c.getString(3);
-                item.views = c.getString(4);
-                item.downloads = c.getString(5);
-                item.liked = c.getString(6);
-                list.add(item);
+                list.add(read(c, new DownloadItem()));
             }
         }
         return list;
+    }
+
+    private static <T extends ListVideoItem> T read(Cursor c, T item) {
+        item.videoId = c.getString(0);
+        item.videoUrl = c.getString(1);
+        item.thumbUrl = c.getString(2);
+        item.title = c.getString(3);
+        item.views = c.getString(4);
+        item.downloads = c.getString(5);
+        item.liked = c.getString(6);
+        return item;
     }
 
     private static ContentValues row(String id, String url, String thumb, String title, String views, String downloads, String liked) {
