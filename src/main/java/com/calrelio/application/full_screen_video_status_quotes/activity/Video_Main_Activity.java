@@ -252,10 +252,9 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         public final Video_Main_Activity activity = Video_Main_Activity.this;
 
         @Override
-        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            // beforeTextChanged runs before the edit is applied, so getText() here still
-            // returns the text as it was before this keystroke. One request is sent for every
-            // change, and none is cancelled.
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // onTextChanged runs after the edit is applied, so getText() here returns the text
+            // with this keystroke. One request is sent for every change, and none is cancelled.
             if (s.toString() != null) {
                 retrofit2.Call<ApiResponse> call = RetrofitClient
                         .getRetrofit()
@@ -271,7 +270,7 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
         }
 
         @Override
-        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
         @Override
