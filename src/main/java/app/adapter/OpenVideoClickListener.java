@@ -53,7 +53,6 @@ public final class OpenVideoClickListener implements View.OnClickListener {
             i.putExtra("getVideoID", String.valueOf(((VideoListResponse) response.body()).getVideos().get(position).getVideoId()));
             i.putExtra("getVideoTitle", ((VideoListResponse) response.body()).getVideos().get(position).getVideoTitle());
             i.putExtra("getView", ((VideoListResponse) response.body()).getVideos().get(position).getView());
-            i.putExtra("getView", ((VideoListResponse) response.body()).getVideos().get(position).getCategory());
             i.putExtra("getCategoey", ((VideoListResponse) response.body()).getVideos().get(position).getCategory());
             i.putExtra("getTag", "love");
 
