@@ -73,6 +73,9 @@ public class MemesActivity extends AppCompatActivity {
         TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText("Memes");
         findViewById(R.id.ivBack).setOnClickListener(new MemesBackClickListener(this));
+        // The layout is shared with ImageListActivity, which keeps the Instagram link hidden.
+        findViewById(R.id.ivInsta).setVisibility(View.VISIBLE);
+        findViewById(R.id.ivInsta).setOnClickListener(this::ints);
     }
 
 

@@ -36,6 +36,7 @@ public class UniversalVideoView extends VideoView
     private MediaPlayer player;
     private int playMode;
     private int state;
+    private boolean fullscreen;
 
     public UniversalVideoView(Context context) {
         super(context);
@@ -111,12 +112,17 @@ public class UniversalVideoView extends VideoView
      * callback is told.
      */
     public void setFullscreen(boolean fullscreen, int screenOrientation) {
+        this.fullscreen = fullscreen;
         if (getContext() instanceof Activity) {
             ((Activity) getContext()).setRequestedOrientation(screenOrientation);
         }
         if (callback != null) {
             callback.onFullscreenChanged(fullscreen);
         }
+    }
+
+    public boolean isFullscreen() {
+        return fullscreen;
     }
 
     @Override
