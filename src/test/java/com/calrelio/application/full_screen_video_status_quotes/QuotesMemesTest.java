@@ -97,7 +97,7 @@ public class QuotesMemesTest {
 
     @Test
     public void categoriesOfflineSaySo() {
-        SplashHomeMenuTest.goOffline(app);
+        TestSupport.goOffline(app);
         QuteCategoryActivity categories = Robolectric.buildActivity(QuteCategoryActivity.class).setup().get();
         assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, categories.progressBar.getVisibility());
@@ -146,7 +146,7 @@ public class QuotesMemesTest {
 
     @Test
     public void categoryImagesOfflineSaySo() {
-        SplashHomeMenuTest.goOffline(app);
+        TestSupport.goOffline(app);
         Robolectric.buildActivity(ImageListActivity.class, imageList("Love", "1")).setup();
         assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
     }
@@ -168,7 +168,7 @@ public class QuotesMemesTest {
 
     @Test
     public void memesOfflineSaySo() {
-        SplashHomeMenuTest.goOffline(app);
+        TestSupport.goOffline(app);
         Robolectric.buildActivity(MemesActivity.class).setup();
         assertEquals("Check your internet..", ShadowToast.getTextOfLatestToast());
     }

@@ -13,7 +13,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,14 +60,6 @@ public class SplashHomeMenuTest {
 
     private int savedCount() {
         return app.getSharedPreferences(countKey(), Context.MODE_PRIVATE).getInt(countKey(), 0);
-    }
-
-    /** Takes the device off every network (the connectivity state is shared by all contexts). */
-    static void goOffline(Context context) {
-        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
-        cm.setActiveNetworkInfo(null);
-        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
-        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
     }
 
     private void grantStorage() {
@@ -127,7 +117,7 @@ public class SplashHomeMenuTest {
     @Test
     public void homeStartOfflineSaysSo() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        goOffline(app);
+        TestSupport.goOffline(app);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         home.findViewById(R.id.start).performClick();

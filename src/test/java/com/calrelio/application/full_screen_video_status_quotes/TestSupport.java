@@ -3,11 +3,14 @@ package com.calrelio.application.full_screen_video_status_quotes;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import backend.BackendServer;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,5 +38,13 @@ public final class TestSupport {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    /** Takes the device off every network (the connectivity state is shared by all contexts). */
+    public static void goOffline(Context context) {
+        ShadowConnectivityManager cm = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        cm.setActiveNetworkInfo(null);
+        cm.setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        cm.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
     }
 }
