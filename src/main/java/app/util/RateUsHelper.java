@@ -2,12 +2,10 @@ package app.util;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ActivityNotFoundException;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.view.Window;
 
+import app.listeners.RateAppClickListener;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 /**
@@ -29,7 +27,7 @@ public class RateUsHelper {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                openStorePage();
+                new RateAppClickListener(activity).onClick(view);
             }
         });
         dialog.findViewById(R.id.lout_exit).setOnClickListener(new View.OnClickListener() {
@@ -40,18 +38,5 @@ public class RateUsHelper {
             }
         });
         dialog.show();
-    }
-
-    /**
-     * Opens the store app on this app's page, or the store's web page when no store app is there.
-     */
-    public void openStorePage() {
-        String packageName = activity.getPackageName();
-        try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName)));
-        } catch (ActivityNotFoundException e) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
-        }
     }
 }

@@ -34,8 +34,6 @@ public class UniversalVideoView extends VideoView
      * The prepared player, null until the video is ready and after release.
      */
     private MediaPlayer player;
-    private int playMode;
-    private int state;
     private boolean fullscreen;
 
     public UniversalVideoView(Context context) {
@@ -66,12 +64,13 @@ public class UniversalVideoView extends VideoView
         preparedListener = listener;
     }
 
+    /**
+     * The screen's play mode and state; the player behaves the same in every one, so nothing is kept.
+     */
     public void setPlayMode(int playMode) {
-        this.playMode = playMode;
     }
 
     public void setState(int state) {
-        this.state = state;
     }
 
     /**
