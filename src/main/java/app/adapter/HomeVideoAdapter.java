@@ -95,6 +95,10 @@ public class HomeVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         videoViewHolder.views.setText(videos.get(position).getView());
         videoViewHolder.title.setSelected(true);
         videoViewHolder.download.setText(videos.get(position).getDownload());
+        if (favoriteStore.isFavorite(String.valueOf(videos.get(position).getVideoId())))
+            videoViewHolder.like.setImageResource(R.drawable.ic_icon_like_selected);
+        else
+            videoViewHolder.like.setImageResource(R.drawable.ic_icon_like_unselected);
         // Both listeners capture the position at bind time. If the list changes without a rebind,
         // they act on whatever item now sits at that index.
         videoViewHolder.like.setOnClickListener(new FavoriteToggleListener(this, position, videoViewHolder));

@@ -42,7 +42,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Issue 7: favourites, and opening a video from the grids.
+ * Favourites, and opening a video from the grids.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -73,10 +73,16 @@ public class FavouritesTest {
 
         likeThenUnlike(() -> likeIcon(home, 0), liked, unliked, "3", "Forever Yours", "9800", "1500");
         likeThenUnlike(() -> likeIcon(trending, 0), liked, unliked, "6", "Office Cat", "12000", "2100");
+        likeIcon(home, 1).performClick();
         browser.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         browser.searchEditText.setText("letter");
         TestSupport.waitFor(() -> browser.recyclerView.getAdapter() != null);
         layout();
+        // The video liked in the Home tab shows liked in the search results; one tap unlikes it.
+        assertEquals(liked, shadowOf(likeIcon(browser.recyclerView, 0).getDrawable()).getCreatedFromResId());
+        likeIcon(browser.recyclerView, 0).performClick();
+        assertEquals(unliked, shadowOf(likeIcon(browser.recyclerView, 0).getDrawable()).getCreatedFromResId());
+        assertTrue(new QuoteRepository(app).getFavourites().isEmpty());
         likeThenUnlike(() -> likeIcon(browser.recyclerView, 0), liked, unliked, "4", "First Letter", "2200", "300");
 
         Intent open = new Intent(app, ViewActivity.class)

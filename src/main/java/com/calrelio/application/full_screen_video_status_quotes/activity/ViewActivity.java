@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,6 +18,17 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
+import c.d.b.a.a.e_2;
+import c.d.b.a.a.w.d_2;
+import c.d.b.a.e.a.hd;
+import c.d.b.a.e.a.i5;
+import c.d.b.a.e.a.it2;
+import c.d.b.a.e.a.j1;
+import c.d.b.a.e.a.ju2;
+import c.d.b.a.e.a.k1;
+import c.d.b.a.e.a.ou2;
+import c.d.b.a.e.a.pt2;
+import c.d.b.a.e.a.q;
 import com.airbnb.lottie.LottieAnimationView;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
@@ -30,6 +42,7 @@ import app.listeners.LikeToggleClickListener;
 import app.listeners.VideoCompletionListener;
 import app.listeners.VideoSetupRunnable;
 import app.listeners.ViewBannerAdListener;
+import app.listeners.ViewNativeAdLoader;
 import app.util.AppConstants;
 import app.util.QuoteRepository;
 import com.calrelio.application.full_screen_video_status_quotes.video_view.UniversalMediaController;
@@ -135,6 +148,21 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             }
         });
         adView.loadAd(adRequest);
+
+        // Native ad card: a failed Google load falls back to a Facebook native ad through
+        // ViewNativeAdLoader, which shows the card once that ad loads.
+        cardView = findViewById(R.id.ads_native);
+        frameLayout = findViewById(R.id.google_native_lay1);
+        secondBannerContainer = findViewById(R.id.facebook_native_lay1);
+        try {
+            q adLoaderBuilder = (q) new ju2(ou2.a.c, this, getString(R.string.google_native), new hd()).d(this, false);
+            adLoaderBuilder.k0(new it2(new ViewNativeAdLoader(this)));
+            adLoaderBuilder.L2(new i5(new d_2(new d_2.a_2())));
+            e_2 adLoader = new e_2(this, adLoaderBuilder.b(), pt2.a);
+            adLoader.c.a1(adLoader.a.a(adLoader.b, new k1(new j1())), 3);
+        } catch (RemoteException e) {
+            b.u.a_2.f2("Failed to load ads.", e);
+        }
 
         Intent intent = getIntent();
         // The keys must match the caller's exactly, including the spelling "VideoURl". A missing

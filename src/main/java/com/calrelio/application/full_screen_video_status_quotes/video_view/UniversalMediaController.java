@@ -2,6 +2,7 @@ package com.calrelio.application.full_screen_video_status_quotes.video_view;
 
 import android.content.Context;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -25,6 +26,7 @@ public class UniversalMediaController extends FrameLayout {
     public UniversalMediaController(Context context, AttributeSet attrs) {
         super(context, attrs);
         titleView = new TextView(context);
+        titleView.setTextColor(Color.WHITE);
         addView(titleView);
         ImageView fullscreenButton = new ImageView(context);
         fullscreenButton.setContentDescription("Fullscreen");
