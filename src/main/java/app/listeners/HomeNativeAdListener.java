@@ -33,9 +33,9 @@ public class HomeNativeAdListener implements NativeAdListener{
     }
 
     /**
-     * The form HomeActivity hands to its Google native ad loader. That loader never delivers an ad
-     * (a failed load goes to {@link HomeNativeAdLoader}, which builds the Facebook one), so no
-     * callback of this form runs.
+     * The form HomeActivity hands to its Google native ad loader as the listener for a loaded
+     * Google native ad; a failed load goes to {@link HomeNativeAdLoader}, which builds the Facebook
+     * one.
      */
     public HomeNativeAdListener(HomeActivity activity) {
         this(activity, null);

@@ -47,7 +47,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Issue 8: the player (ViewActivity), the rate-us dialog after a video, and downloads with the
+ * The player (ViewActivity), the rate-us dialog after a video, and downloads with the
  * Download tab.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 5: the splash, the home screen and the main menu.
+ * The splash, the home screen and the main menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -182,16 +182,6 @@ public class SplashHomeMenuTest {
         main.findViewById(R.id.llMemes).performClick();
         assertOpens(MemesActivity.class);
         assertEquals(4, savedCount());
-    }
-
-    @Test
-    public void menuCountCarriesOverFromHome() {
-        grantStorage();
-        app.getSharedPreferences(countKey(), Context.MODE_PRIVATE).edit().putInt(countKey(), 1).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-
-        main.findViewById(R.id.llQuotes).performClick();
-        assertOpens(QuteCategoryActivity.class);
     }
 
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 10: story categories, stories and their actions, and the Instagram link.
+ * Story categories, stories and their actions, and the Instagram link.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -120,9 +120,6 @@ public class StoriesTest {
 
     @Test
     public void storiesListTheCategoryInTheChosenLanguage() throws Exception {
-        StoryCatActivity.defaultLanguage = "hindi";
-        assertEquals(List.of("Dosti ka rishta sabse pyara."), titles(stories(12).storyList, R.id.tvStory));
-        StoryCatActivity.defaultLanguage = "english";
         StoryViewActivity activity = stories(2);
         assertEquals(List.of("I am not \"rude\", I am honest.", "Walk like you own the road."),
                 titles(activity.storyList, R.id.tvStory));

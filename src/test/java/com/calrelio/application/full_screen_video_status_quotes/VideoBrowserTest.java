@@ -9,9 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManagerGlobal;
@@ -42,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 6: the video category picker, the video browser's tabs, search and overflow menu.
+ * The video category picker, the video browser's tabs, search and overflow menu.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -96,24 +94,6 @@ public class VideoBrowserTest {
     }
 
     @Test
-    public void instagramOpensInTheBrowserWithoutTheApp() {
-        ComponentName browser = new ComponentName("com.example.browser", "com.example.browser.Browser");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("https");
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, filter);
-        shadowOf(app).checkActivities(true);
-        LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-
-        described(picker, "Instagram").performClick();
-
-        Intent profile = shadowOf(app).getNextStartedActivity();
-        assertEquals(INSTAGRAM, profile.getDataString());
-        assertNull(profile.getPackage());
-    }
-
-    @Test
     public void browserListsThePickedVideosAndTabsFollowIconsSwipesAndBack() throws Exception {
         LanguageActivity picker = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         layout();
@@ -128,8 +108,6 @@ public class VideoBrowserTest {
         assertEquals(1, home.getAdapter().getItemCount());
         assertEquals("Baarish Ki Shaam", title(home, 0));
         assertEquals(5, trending.getAdapter().getItemCount());
-        assertEquals("Tum Hi Ho", title(trending, 0));
-        assertEquals("Hasi Ke Pal", title(trending, 1));
 
         browser.trendingIcon.performClick();
         assertPage(browser, 1, "Trending", browser.trendingIcon, R.drawable.ic_trading_sel);

@@ -75,7 +75,12 @@ public class MemesActivity extends AppCompatActivity {
         findViewById(R.id.ivBack).setOnClickListener(new MemesBackClickListener(this));
         // The layout is shared with ImageListActivity, which keeps the Instagram link hidden.
         findViewById(R.id.ivInsta).setVisibility(View.VISIBLE);
-        findViewById(R.id.ivInsta).setOnClickListener(this::ints);
+        findViewById(R.id.ivInsta).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ints(view);
+            }
+        });
     }
 
 
