@@ -132,8 +132,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             // Matching is exact and case-sensitive through equals, and a null name throws here. A
-            // name that is in none of the branches leaves the ImageView as it was, and for a
-            // recycled holder that is the icon of an earlier row. Several names share one
+            // name that is in none of the branches gets no icon. Several names share one
             // drawable, for example Girlish, Girly and Women, or Friend, Friendship and Dosti.
             // Branch order does not matter because every string appears only once.
             if (item.b().equals("Angry")) {
@@ -408,6 +407,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 u_holder.categoryImage.setImageResource(R.drawable.ic_mother_day);
             } else if (item.b().equals("Proverbs")) {
                 u_holder.categoryImage.setImageResource(R.drawable.ic_proverbs);
+            } else {
+                u_holder.categoryImage.setImageDrawable(null);
             }
 
             // The title is set from the raw name whether or not an icon matched.

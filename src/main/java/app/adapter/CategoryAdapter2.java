@@ -89,11 +89,11 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (content == null || content.equalsIgnoreCase("") || content.equalsIgnoreCase("null")) {
                 content = "";
             }
-            // Rows with empty content get no icon, title or click listener, so the holder's views
-            // stay as they were.
+            // Rows with empty content get no icon, title or click listener; a recycled holder's
+            // views are cleared.
             if (!content.equals("")) {
-                // Names match exactly and case-sensitively. An unlisted name keeps whatever icon
-                // the holder already shows. Happiness and Smile share ic_smile.
+                // Names match exactly and case-sensitively. An unlisted name gets no icon.
+                // Happiness and Smile share ic_smile.
                 if (quoteCategory.getName().equals("Angry")) {
                     holder.iconImage.setImageResource(R.drawable.ic_angry);
                 } else if (quoteCategory.getName().equals("Alone")) {
@@ -146,6 +146,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     holder.iconImage.setImageResource(R.drawable.ic_travel);
                 } else if (quoteCategory.getName().equals("Wisdom")) {
                     holder.iconImage.setImageResource(R.drawable.ic_wishes);
+                } else {
+                    holder.iconImage.setImageDrawable(null);
                 }
                 holder.titleText.setText(quoteCategory.getName());
                 // SRC_IN tints every icon white, so only the drawable's alpha shapes what is
@@ -154,6 +156,10 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // The listener captures this bind's position and shares the preferences and
                 // editor.
                 holder.cardView.setOnClickListener(new CategoryClickListener(this, sharedPreferences, edit, i, holder));
+            } else {
+                holder.iconImage.setImageDrawable(null);
+                holder.titleText.setText("");
+                holder.cardView.setOnClickListener(null);
             }
         }
     }

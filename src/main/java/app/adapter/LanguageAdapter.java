@@ -73,8 +73,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else
                 ((LanguageViewHolder) holder).languageContainer.setBackgroundColor(activity.getResources().getColor(R.color.colorAccent));
 
-            // Flags match the exact, case-sensitive name. Any other name sets no image, so the
-            // ImageView keeps whatever it showed before. A null name throws here.
+            // Flags match the exact, case-sensitive name. Any other name gets no flag. A null name
+            // throws here.
             if (languages.get(position).name.equals("English")) {
                 ((LanguageViewHolder) holder).flag.setImageResource(R.drawable.ic_english);
 
@@ -90,6 +90,8 @@ public class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else if (languages.get(position).name.equals("Gujarati")) {
                 ((LanguageViewHolder) holder).flag.setImageResource(R.drawable.ic_gujarati);
 
+            } else {
+                ((LanguageViewHolder) holder).flag.setImageDrawable(null);
             }
 
 

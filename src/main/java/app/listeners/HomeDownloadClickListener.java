@@ -30,13 +30,10 @@ public final class HomeDownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Nothing happens below API level 23.
-        if (Build.VERSION.SDK_INT < 23) {
-            return;
-        }
+        // Below API level 23 the storage permission is granted at install, so it is not checked.
         // Without the storage permission, the click only requests it and stops; the user has to
         // tap again after granting.
-        if (activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+        if (Build.VERSION.SDK_INT >= 23 && activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(
                 activity,
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},

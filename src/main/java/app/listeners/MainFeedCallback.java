@@ -22,8 +22,9 @@ public class MainFeedCallback implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // Any other status leaves the progress bar showing and keeps the current adapter.
-        if (response.body().getStatus() == 1) {
+        // Only a non-null body with status 1 shows results; any other reply leaves the progress
+        // bar showing and keeps the current adapter.
+        if (response.body() != null && response.body().getStatus() == 1) {
             this.activity.progressBar.setVisibility(View.GONE);
             // Each successful response replaces the list's adapter with a new one.
             HomeVideoAdapter adapter = new HomeVideoAdapter(this.activity.getApplicationContext(), response.body().getVideos(), new VideoLaunchListener(this, response));
@@ -33,5 +34,6 @@ public class MainFeedCallback implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
+        this.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
+            progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -101,7 +101,7 @@ public class TrendingFragment extends Fragment {
 
         @Override
         public void onFailure(Call<VideoListResponse> call, Throwable t) {
-
+            progressBar.setVisibility(View.GONE);
         }
     }
 

@@ -17,6 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.QuoteCategory;
+import com.google.gson.Gson;
+
 import com.calrelio.application.full_screen_video_status_quotes.activity.DisplayImageActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.ImageListActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MemesActivity;
@@ -93,6 +96,21 @@ public class QuotesMemesTest {
         opened = nextStarted(ImageListActivity.class);
         assertEquals("Life", opened.getStringExtra("name"));
         assertEquals("2", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void categoryWithEmptyContentClearsTheRecycledRow() throws Exception {
+        QuteCategoryActivity categories = Robolectric.buildActivity(QuteCategoryActivity.class).setup().get();
+        RecyclerView grid = categories.findViewById(R.id.rvCategory);
+        View love = row(grid, 0);
+        categories.categories.add(new Gson().fromJson("{\"id\":\"9\",\"name\":\"Sad\",\"content\":\"\"}", QuoteCategory.class));
+
+        categories.categoryAdapter.bindViewHolder(grid.getChildViewHolder(love), 5);
+        assertEquals("", ((TextView) love.findViewById(R.id.tvLatest)).getText().toString());
+        assertNull(((ImageView) love.findViewById(R.id.ivCat)).getDrawable());
+        love.performClick();
+        idle(1000);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

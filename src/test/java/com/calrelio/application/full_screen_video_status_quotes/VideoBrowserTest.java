@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.LanguageAdapter2;
+import app.network.RetrofitClient;
 import app.ui.HomeFragment;
 import app.ui.TrendingFragment;
 import app.util.AppConstants;
@@ -30,6 +32,8 @@ import com.calrelio.application.full_screen_video_status_quotes.activity.ViewAct
 
 import java.time.Duration;
 import java.util.ArrayList;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * The video category picker, the video browser's tabs, search and overflow menu.
@@ -178,6 +184,34 @@ public class VideoBrowserTest {
     }
 
     @Test
+    public void searchKeyKeepsTheResultsWhenTheServerAnswersAnError() throws Exception {
+        AppConstants.languageId = "2";
+        AppConstants.categoryId = "1";
+        Video_Main_Activity browser = Robolectric.buildActivity(Video_Main_Activity.class).setup().get();
+        browser.searchEditText.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        browser.searchEditText.setText("rain");
+        repliesArrived();
+        RecyclerView.Adapter<?> shown = browser.recyclerView.getAdapter();
+        RetrofitClient.retrofit = new Retrofit.Builder().baseUrl(System.getProperty("backend.url") + "/missing/")
+                .addConverterFactory(GsonConverterFactory.create()).build();
+        try {
+            browser.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            repliesArrived();
+        } finally {
+            RetrofitClient.retrofit = null;
+        }
+        assertEquals(1, shown.getItemCount());
+        assertSame(shown, browser.recyclerView.getAdapter());
+    }
+
+    /** Waits until no request of the app's video API is in flight, then runs their callbacks. */
+    private static void repliesArrived() throws InterruptedException {
+        Dispatcher calls = ((OkHttpClient) RetrofitClient.getRetrofit().callFactory()).dispatcher();
+        TestSupport.waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        layout();
+    }
+
+    @Test
     public void overflowMenuRatesTheApp() {
         Video_Main_Activity browser = Robolectric.buildActivity(Video_Main_Activity.class).setup().get();
 
@@ -221,5 +255,6 @@ public class VideoBrowserTest {
         assertEquals(page, browser.viewPager.getCurrentItem());
         assertEquals(title, browser.titleView.getText().toString());
         assertEquals(icon, shadowOf(selected.getDrawable()).getCreatedFromResId());
+        assertNull(selected.getBackground());
     }
 }

@@ -207,10 +207,10 @@ public class MainActivity extends AppCompatActivity {
         activity = this;
         //Request the storage permissions when they are not granted yet
         boolean permissionsGranted = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+                && ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
-        // The check tests read-storage and phone-state access, while the request below asks for
-        // read- and write-storage. Either one missing triggers the request.
+        // The check tests the read- and write-storage access that the request below asks for.
+        // Either one missing triggers the request.
         if (!permissionsGranted) {
             if (Build.VERSION.SDK_INT >= 23 && shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
                     && Build.VERSION.SDK_INT >= 23) {

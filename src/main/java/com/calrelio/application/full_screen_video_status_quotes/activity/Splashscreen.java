@@ -23,6 +23,7 @@ import com.calrelio.application.full_screen_video_status_quotes.util.AppOpenMana
 public class Splashscreen extends AppCompatActivity {
     public static final int Uc = 0;
     public AppOpenManager appOpenManager;
+    public final Handler handler = new Handler();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -38,10 +39,16 @@ public class Splashscreen extends AppCompatActivity {
 
 
         int SPLASH_TIME_OUT = 5000;
-        // Nothing removes this posted runnable, so it still runs if the screen is closed before
-        // the 5 seconds pass.
-        new Handler().postDelayed(new SplashscreenNavigateRunnable(this), SPLASH_TIME_OUT);
+        // onDestroy removes this posted runnable, so it does not run if the screen is closed
+        // before the 5 seconds pass.
+        handler.postDelayed(new SplashscreenNavigateRunnable(this), SPLASH_TIME_OUT);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 

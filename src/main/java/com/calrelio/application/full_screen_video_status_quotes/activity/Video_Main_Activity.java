@@ -286,8 +286,9 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
             @Override
             public void onResponse(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Response<ApiResponse> response) {
 
-                // Only a non-null body with status 1 shows results; any other reply,
-                // and any failure, leaves the grid and progress bar as they are. Each
+                // Only a non-null body with status 1 shows results; any other reply
+                // leaves the grid and progress bar as they are. A failure hides the
+                // progress bar and keeps the grid. Each
                 // reply that arrives replaces the adapter, so the last reply to arrive
                 // decides what is shown.
                 if (response.body() != null && response.body().getStatus() == 1) {
@@ -301,49 +302,49 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onFailure(@NonNull retrofit2.Call<ApiResponse> call, @NonNull Throwable t) {
+                progressBar.setVisibility(View.GONE);
             }
         }
     }
 
     /**
      * setCurrentItem also fires the page callback when the page actually changes, which sets the
-     * icon images and the title again. Here the drawables go to the background layer instead.
-     * Tapping the current page's icon fires no callback.
+     * icon images and the title again. Tapping the current page's icon fires no callback.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.imgHome:
                 viewPager.setCurrentItem(0);
-                homeIcon.setBackground(getResources().getDrawable(R.drawable.ic_home_sel));
-                favoriteIcon.setBackground(getResources().getDrawable(R.drawable.ic_favorite_unsel));
-                trendingIcon.setBackground(getResources().getDrawable(R.drawable.ic_trading_unsel));
-                downloadIcon.setBackground(getResources().getDrawable(R.drawable.ic_download_usel));
+                homeIcon.setImageResource(R.drawable.ic_home_sel);
+                favoriteIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                downloadIcon.setImageResource(R.drawable.ic_download_usel);
                 titleView.setText("Home");
                 break;
             case R.id.imgtranding:
-                homeIcon.setBackground(getResources().getDrawable(R.drawable.ic_home_unsel));
-                favoriteIcon.setBackground(getResources().getDrawable(R.drawable.ic_favorite_unsel));
-                trendingIcon.setBackground(getResources().getDrawable(R.drawable.ic_trading_sel));
-                downloadIcon.setBackground(getResources().getDrawable(R.drawable.ic_download_usel));
+                homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                favoriteIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingIcon.setImageResource(R.drawable.ic_trading_sel);
+                downloadIcon.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(1);
                 titleView.setText("Trending");
                 break;
             case R.id.imgFav:
-                homeIcon.setBackground(getResources().getDrawable(R.drawable.ic_home_unsel));
-                favoriteIcon.setBackground(getResources().getDrawable(R.drawable.ic_favorite_sel));
-                trendingIcon.setBackground(getResources().getDrawable(R.drawable.ic_trading_unsel));
-                downloadIcon.setBackground(getResources().getDrawable(R.drawable.ic_download_usel));
+                homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                favoriteIcon.setImageResource(R.drawable.ic_favorite_sel);
+                trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                downloadIcon.setImageResource(R.drawable.ic_download_usel);
                 viewPager.setCurrentItem(2);
                 titleView.setText("Favourite");
                 break;
 
             case R.id.imgDown:
                 titleView.setText("Download");
-                homeIcon.setBackground(getResources().getDrawable(R.drawable.ic_home_unsel));
-                favoriteIcon.setBackground(getResources().getDrawable(R.drawable.ic_favorite_unsel));
-                trendingIcon.setBackground(getResources().getDrawable(R.drawable.ic_trading_unsel));
-                downloadIcon.setBackground(getResources().getDrawable(R.drawable.ic_download_sel));
+                homeIcon.setImageResource(R.drawable.ic_home_unsel);
+                favoriteIcon.setImageResource(R.drawable.ic_favorite_unsel);
+                trendingIcon.setImageResource(R.drawable.ic_trading_unsel);
+                downloadIcon.setImageResource(R.drawable.ic_download_sel);
                 viewPager.setCurrentItem(3);
                 break;
         }
