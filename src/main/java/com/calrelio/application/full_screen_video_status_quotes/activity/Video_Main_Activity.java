@@ -288,9 +288,8 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
                 // Only a non-null body with status 1 shows results; any other reply
                 // leaves the grid and progress bar as they are. A failure hides the
-                // progress bar and keeps the grid. Each
-                // reply that arrives replaces the adapter, so the last reply to arrive
-                // decides what is shown.
+                // progress bar and keeps the grid. Each reply that arrives replaces the
+                // adapter, so the last reply to arrive decides what is shown.
                 if (response.body() != null && response.body().getStatus() == 1) {
                     progressBar.setVisibility(View.GONE);
                     HomeVideoAdapter videoAdapter = new HomeVideoAdapter(getApplicationContext(),
