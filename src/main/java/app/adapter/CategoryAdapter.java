@@ -16,6 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.StoryViewActivity;
 
@@ -38,7 +41,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public ProgressDialog pDialog;
 
     public ArrayList<StoryCategory> categories;
-    public c.d.b.a.a.a0.a_2 googleInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd googleInterstitial;
     public InterstitialAdListener interstitialAdListener;
 
     public CategoryAdapter(Activity activity, ArrayList<StoryCategory> cat_list) {
@@ -60,25 +63,22 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     public final void loadGoogleAd() {
 
-        c.d.b.a.a.f_2.a_2 googleCallback = new c.d.b.a.a.f_2.a_2();
-
         // Google ad request.
-        c.d.b.a.a.f_2 googleAdRequest =
-                new c.d.b.a.a.f_2(googleCallback);
+        AdRequest googleAdRequest = new AdRequest.Builder().build();
 
-        c.d.b.a.a.a0.a_2.a(this.activity, this.activity.getString(R.string.Google_Interstitial),
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, this.activity.getString(R.string.Google_Interstitial),
                 googleAdRequest, new CategoryAdOwner());
     }
 
     /**
      * Load callback of loadGoogleAd; InterstitialAdHandler reaches the adapter through it.
      */
-    public class CategoryAdOwner extends c.d.b.a.a.a0.b_2 {
+    public class CategoryAdOwner extends InterstitialAdLoadCallback {
 
         public final CategoryAdapter adapter = CategoryAdapter.this;
 
         @Override
-        public void a(c.d.b.a.a.l k) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             i_ad.loadAd(
                     i_ad.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)
@@ -87,12 +87,11 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         @Override
-        public void b(Object obj) {
-            c.d.b.a.a.a0.a_2 interstitialAd = (c.d.b.a.a.a0.a_2) obj;
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
             googleInterstitial = interstitialAd;
-            // The object is stored before b() is called on it. `this` here is the
-            // CategoryAdOwner callback, not the adapter.
-            interstitialAd.b(new InterstitialAdHandler(this));
+            // The ad is stored before its callback is set. `this` here is the CategoryAdOwner
+            // callback, not the adapter.
+            interstitialAd.setFullScreenContentCallback(new InterstitialAdHandler(this));
         }
     }
 

@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.bumptech.glide.Glide;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
@@ -30,7 +33,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     public LayoutInflater inflater;
     public ProgressDialog progressDialog;
-    public c.d.b.a.a.a0.a_2 adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
 
     public Activity activity;
     public InterstitialAdListener adListener;
@@ -57,20 +60,19 @@ public class ImageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Also called from InterstitialAdCallback, so each call replaces adLoader.
      */
     public final void loadAd() {
-        c.d.b.a.a.f_2.a_2 builder = new c.d.b.a.a.f_2.a_2();
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(builder);
-        c.d.b.a.a.a0.a_2.a(activity, activity.getString(R.string.Google_Interstitial), adRequest, new c.d.b.a.a.a0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, activity.getString(R.string.Google_Interstitial), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(c.d.b.a.a.l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
                 // Cleared on failure, so code using adLoader must null-check it.
                 adLoader = null;
             }
             @Override
-            public void b(Object ad) {
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
                 // Success stores the ad and attaches InterstitialAdCallback for its later events.
-                adLoader = (c.d.b.a.a.a0.a_2) ad;
-                adLoader.b(new InterstitialAdCallback(ImageListAdapter.this));
+                adLoader = ad;
+                adLoader.setFullScreenContentCallback(new InterstitialAdCallback(ImageListAdapter.this));
             }
         });
     }

@@ -1,6 +1,9 @@
 package app.adapter;
 
-public class InterstitialAdCallback extends c.d.b.a.a.k {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdCallback extends FullScreenContentCallback {
 
     // Adapter whose interstitial ads this callback works on.
     public final ImageListAdapter holder;
@@ -13,25 +16,25 @@ public class InterstitialAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     /**
      * On this callback the Facebook interstitial is shown, but only if it has already loaded.
      */
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         if (holder.interstitialAd != null && holder.interstitialAd.isAdLoaded()) {
             holder.interstitialAd.show();
         }
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Starts a fresh request, so adLoader is replaced when it succeeds.
         holder.loadAd();
     }

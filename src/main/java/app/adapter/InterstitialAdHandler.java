@@ -1,19 +1,22 @@
 package app.adapter;
 
-public class InterstitialAdHandler extends c.d.b.a.a.k {
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+public class InterstitialAdHandler extends FullScreenContentCallback {
 
 
     public final CategoryAdapter.CategoryAdOwner owner;
 
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Asks the owning adapter to load another ad.
         this.owner.adapter.loadGoogleAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // Shows the interstitial only when one exists and has finished loading. Otherwise nothing
         // happens.
         if (this.owner.adapter.i_ad != null && this.owner.adapter.i_ad.isAdLoaded()) {
@@ -23,11 +26,11 @@ public class InterstitialAdHandler extends c.d.b.a.a.k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     public InterstitialAdHandler(CategoryAdapter.CategoryAdOwner owner) {

@@ -27,7 +27,7 @@ public final class OpenImageListRunnable implements Runnable {
         // Without a loader the screen still opens. Only the ad call is skipped, and the dialog is
         // dismissed either way.
         if (holder.adapter.interstitialLoader != null) {
-            holder.adapter.interstitialLoader.d(holder.adapter.activity);
+            holder.adapter.interstitialLoader.show(holder.adapter.activity);
         }
 
         holder.adapter.progressDialog.dismiss();

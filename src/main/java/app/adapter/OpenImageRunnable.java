@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.full_screen_video_status_quotes.activity.DisplayImageActivity;
 
 /**
@@ -23,10 +24,10 @@ public final class OpenImageRunnable implements Runnable {
             ImageListAdapter adapter = this.adapter;
             int position = this.position;
             adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getImageUrl()).putExtra("id", adapter.items.get(position).getId()));
-            c.d.b.a.a.a0.a_2 ad = adapter.adLoader;
+            InterstitialAd ad = adapter.adLoader;
             // The ad step is skipped when adLoader is null.
             if (ad != null) {
-                ad.d(adapter.activity);
+                ad.show(adapter.activity);
             }
 
             // The dialog is dismissed on both paths, so it must exist before this runs.

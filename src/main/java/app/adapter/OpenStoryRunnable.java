@@ -25,7 +25,7 @@ public final class OpenStoryRunnable implements Runnable {
 
         // Without an ad loader the story still opens. The dialog is dismissed in both cases.
         if (holder.adapter.googleInterstitial != null) {
-            holder.adapter.googleInterstitial.d(holder.adapter.activity);
+            holder.adapter.googleInterstitial.show(holder.adapter.activity);
         }
 
         holder.adapter.pDialog.dismiss();

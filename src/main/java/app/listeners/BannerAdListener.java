@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -44,7 +44,7 @@ public class BannerAdListener implements NativeAdListener {
         if (!this.ad.isAdLoaded()) {
             this.adView.setVisibility(View.VISIBLE);
             this.bannerContainer.setVisibility(View.GONE);
-            this.adView.a(new f_2(new f_2.a_2()));
+            this.adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

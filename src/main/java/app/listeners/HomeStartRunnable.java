@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
 
@@ -28,10 +29,10 @@ public final class HomeStartRunnable implements Runnable {
         Intent intent = new Intent(homeActivity.getApplicationContext(), MainActivity.class);
         homeActivity.startActivity(intent);
 
-        c.d.b.a.a.a0.a_2 fetchedInterstitialAd = homeActivity.loadedInterstitial;
+        InterstitialAd fetchedInterstitialAd = homeActivity.loadedInterstitial;
         // When no interstitial is loaded, the ad step is skipped and the feed still opens.
         if (fetchedInterstitialAd != null) {
-            fetchedInterstitialAd.d(homeActivity);
+            fetchedInterstitialAd.show(homeActivity);
         }
 
         // progressDialog must not be null here, because the delayed post was made through it.

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import c.d.b.a.a.y.b_2;
-import c.d.b.a.a.y.c_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 
 /**
  * No‑op initialization listener for the home screen.
  */
-public final class HomeStartupListener implements c_2 {
+public final class HomeStartupListener implements OnInitializationCompleteListener {
 
     /**
      * Stateless, so one shared instance serves every registration.
@@ -16,7 +16,7 @@ public final class HomeStartupListener implements c_2 {
     public static final HomeStartupListener INSTANCE = new HomeStartupListener();
 
     @Override
-    public final void a(b_2 event) {
+    public final void onInitializationComplete(InitializationStatus event) {
         // Only reads a static field; it has no effect.
         int defaultMode = HomeActivity.defaultMode;
     }

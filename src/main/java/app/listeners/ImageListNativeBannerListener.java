@@ -13,6 +13,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.ImageListActivity;
 
@@ -42,10 +43,9 @@ public class ImageListNativeBannerListener implements NativeAdListener {
             activity.adView.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // A new request from a default builder, with no options set.
-            c.d.b.a.a.f_2.a_2 requestBuilder = new c.d.b.a.a.f_2.a_2();
-            c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(requestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             //Load Banner
-            activity.adView.a(adRequest);
+            activity.adView.loadAd(adRequest);
         }
     }
 

@@ -1,6 +1,8 @@
 package app.listeners;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity.HomeInterstitialHost;
 
@@ -8,7 +10,7 @@ import com.calrelio.application.full_screen_video_status_quotes.activity.HomeAct
  * Keeps the home host and reaches the home activity through it on every call, not through a stored
  * activity.
  */
-public class InterstitialAdsCallback extends c.d.b.a.a.k {
+public class InterstitialAdsCallback extends FullScreenContentCallback {
     public final HomeInterstitialHost host;
 
     public InterstitialAdsCallback(HomeInterstitialHost host) {
@@ -16,7 +18,7 @@ public class InterstitialAdsCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         HomeActivity activity = host.getHomeActivity();
         int mode = HomeActivity.defaultMode;
         // Loads the next interstitial for the activity that the host returns at this moment.
@@ -24,7 +26,7 @@ public class InterstitialAdsCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adRequestError) {
+    public void onAdFailedToShowFullScreenContent(AdError adRequestError) {
         // Falls back to the Facebook interstitial when it is ready
         HomeActivity activity = host.getHomeActivity();
         InterstitialAd interstitialAd = activity.interstitialAd;
@@ -36,10 +38,10 @@ public class InterstitialAdsCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 }

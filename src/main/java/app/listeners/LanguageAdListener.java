@@ -1,15 +1,15 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.calrelio.application.full_screen_video_status_quotes.activity.LanguageActivity;
 
 /**
- * Ad callback associated with the language selection screen.  a() loads the
- * next interstitial; b(...) shows the Facebook interstitial if it has loaded.
+ * Ad callback associated with the language selection screen.  Dismissal loads
+ * the next interstitial; a failed show shows the Facebook interstitial if it has loaded.
  */
-public class LanguageAdListener extends k {
+public class LanguageAdListener extends FullScreenContentCallback {
 
     /**
      * The holder is only used to reach its activity field.
@@ -21,7 +21,7 @@ public class LanguageAdListener extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         int defaultMode = LanguageActivity.defaultMode;
         // Starts loading the next interstitial ad.
@@ -30,11 +30,11 @@ public class LanguageAdListener extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
         LanguageActivity languageActivity = activityHolder.activity;
         // The null and loaded checks keep show() from running on a missing or unloaded ad.
@@ -45,6 +45,6 @@ public class LanguageAdListener extends k {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.full_screen_video_status_quotes.activity.LanguageActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.Video_Main_Activity;
 
@@ -22,9 +23,9 @@ public final class LanguageContinueRunnable implements Runnable {
     public void run() {
         LanguageActivity languageActivity = this.activity;
         languageActivity.startActivity(new Intent(languageActivity, Video_Main_Activity.class));
-        c.d.b.a.a.a0.a_2 loadedInterstitial = languageActivity.loadedInterstitial;
+        InterstitialAd loadedInterstitial = languageActivity.loadedInterstitial;
         if (loadedInterstitial != null) {
-            loadedInterstitial.d(languageActivity);
+            loadedInterstitial.show(languageActivity);
         }
         languageActivity.progressDialog.dismiss();
     }

@@ -13,6 +13,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAdListener;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.LanguageActivity;
 
@@ -44,10 +45,9 @@ public class LanguageNativeBannerListener implements NativeAdListener {
             activity.adView.setVisibility(View.VISIBLE);
             activity.bannerContainer.setVisibility(View.GONE);
             // A fresh request from a default builder, with nothing configured.
-            c.d.b.a.a.f_2.a_2 requestBuilder = new c.d.b.a.a.f_2.a_2();
-            c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(requestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             //Load Banner
-            activity.adView.a(adRequest);
+            activity.adView.loadAd(adRequest);
         }
     }
 

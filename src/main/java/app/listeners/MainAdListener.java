@@ -1,15 +1,15 @@
 package app.listeners;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
 
 /**
- * Ad callback for the main activity.  a() loads the next interstitial;
- * b(...) shows the Facebook interstitial if it has loaded.
+ * Ad callback for the main activity. Dismissal loads the next interstitial;
+ * a failed show shows the Facebook interstitial if it has loaded.
  */
-public class MainAdListener extends k {
+public class MainAdListener extends FullScreenContentCallback {
 
     public final MainActivity.AdLoadCallback owner;
 
@@ -21,7 +21,7 @@ public class MainAdListener extends k {
      * Starts loading the next interstitial ad.
      */
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
 
         int defaultMode = MainActivity.clickManager;
         owner.activity.loadInterstitialAd();
@@ -29,11 +29,11 @@ public class MainAdListener extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
 
         MainActivity activity = owner.activity;
         // The null and loaded checks keep show() from running on a missing or unloaded ad.
@@ -44,7 +44,7 @@ public class MainAdListener extends k {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
 }

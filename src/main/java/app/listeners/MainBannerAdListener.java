@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import c.d.b.a.a.f_2;
+import com.google.android.gms.ads.AdRequest;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdOptionsView;
@@ -34,7 +34,7 @@ public class MainBannerAdListener implements NativeAdListener {
         if (!this.ad.isAdLoaded()) {
             this.activity.adView.setVisibility(View.VISIBLE);
             this.activity.bannerContainer.setVisibility(View.GONE);
-            this.activity.adView.a(new f_2(new f_2.a_2()));
+            this.activity.adView.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -1,17 +1,17 @@
 package app.listeners;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import com.facebook.ads.NativeAd;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
 
 /**
- * Ad callback that, when c(...) is called, loads a Facebook native ad for the
+ * Ad callback that, when the load fails, loads a Facebook native ad for the
  * home screen.  {@link NativeAdLoadListener} shows the ad once it has loaded.
  */
-public class MainNativeAdLoader extends c_2 {
+public class MainNativeAdLoader extends AdListener {
 
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public class MainNativeAdLoader extends c_2 {
     }
 
     @Override
-    public void c(l b) {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
 
         // The placement id comes from the string resource S_Home_Native_Ad.
         NativeAd nativeAd = new NativeAd(activity, activity.getString(R.string.S_Home_Native_Ad));

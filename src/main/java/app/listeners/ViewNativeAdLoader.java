@@ -1,7 +1,7 @@
 package app.listeners;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdListener;
 import com.calrelio.application.full_screen_video_status_quotes.R;
@@ -10,7 +10,7 @@ import com.calrelio.application.full_screen_video_status_quotes.activity.ViewAct
 /**
  * Creates a new native ad for the id in R.string.T_Home_Native and loads it on each call.
  */
-public class ViewNativeAdLoader extends c_2
+public class ViewNativeAdLoader extends AdListener
 {
     public final ViewActivity activity;
 
@@ -20,7 +20,7 @@ public class ViewNativeAdLoader extends c_2
     }
 
     @Override
-    public void c(l callback)
+    public void onAdFailedToLoad(LoadAdError loadAdError)
     {
         NativeAd ad = new NativeAd(this.activity, this.activity.getString(R.string.T_Home_Native));
         // The listener keeps this same ad instance so it can unregister and bind it once loaded.

@@ -1,11 +1,11 @@
 package app.ui;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.facebook.ads.InterstitialAd;
 
-public class CollectionAdCallback extends k {
+public class CollectionAdCallback extends FullScreenContentCallback {
 
     public final FavouriteFragment.CollectionFragmentRef value;
 
@@ -14,7 +14,7 @@ public class CollectionAdCallback extends k {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Requests another interstitial through the fragment, which is expected to replace its
         // loaded ad on success.
         FavouriteFragment fragment = this.value.fragment;
@@ -23,7 +23,7 @@ public class CollectionAdCallback extends k {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // If the fallback has not loaded yet, nothing is shown and nothing is retried here.
         InterstitialAd interstitialAd = this.value.fragment.interstitialAd;
         // Fall back to the Facebook interstitial when it is ready
@@ -33,11 +33,11 @@ public class CollectionAdCallback extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class CollectionLaunchTask implements Runnable {
 
@@ -21,9 +21,9 @@ public final class CollectionLaunchTask implements Runnable {
     @Override
     public final void run() {
         this.value.startActivity(this.value2);
-        a_2 adLoader = this.value.adLoader;
+        InterstitialAd adLoader = this.value.adLoader;
         if (adLoader != null) {
-            adLoader.d(this.value.getActivity());
+            adLoader.show(this.value.getActivity());
         }
         this.value.progressDialog.dismiss();
     }

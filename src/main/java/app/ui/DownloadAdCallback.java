@@ -1,11 +1,11 @@
 package app.ui;
 
-import c.d.b.a.a.a_2;
-import c.d.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import com.facebook.ads.InterstitialAd;
 
-public class DownloadAdCallback extends k {
+public class DownloadAdCallback extends FullScreenContentCallback {
 
     public final DownloadFragment.FragmentRef value;
 
@@ -14,8 +14,8 @@ public class DownloadAdCallback extends k {
     }
 
     @Override
-    public void a() {
-        // Requests another Google interstitial. If it succeeds, FragmentRef.b replaces
+    public void onAdDismissedFullScreenContent() {
+        // Requests another Google interstitial. If it succeeds, FragmentRef.onAdLoaded replaces
         // interstitialLoader.
         DownloadFragment fragment = this.value.fragment;
         int count = DownloadFragment.DEFAULT_COUNT;
@@ -23,7 +23,7 @@ public class DownloadAdCallback extends k {
     }
 
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         // If the fallback has not loaded yet, nothing is shown and nothing is retried here.
         InterstitialAd interstitialAd = this.value.fragment.interstitialAd;
         // Fall back to the Facebook interstitial when it is ready
@@ -33,11 +33,11 @@ public class DownloadAdCallback extends k {
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
     }
 
 }

@@ -17,10 +17,9 @@ import app.adapter.HomeVideoAdapter2;
 import app.model.DownloadItem;
 import app.util.QuoteRepository;
 
-import c.d.b.a.a.a0.a_2;
-import c.d.b.a.a.a0.b_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
@@ -49,7 +48,7 @@ public class DownloadFragment extends Fragment {
     public RelativeLayout noDataView;
     public View rootView;
     public InterstitialAd interstitialAd;
-    public a_2 interstitialLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialLoader;
     public InterstitialAdListener adListener;
 
     /**
@@ -68,8 +67,8 @@ public class DownloadFragment extends Fragment {
         // Create Listener
 
         interstitialAd = new InterstitialAd(this.getActivity(), this.getActivity().getString(R.string.T_Home_interstitialAd));
-        // FragmentRef.a reads interstitialAd and adListener, so both must be assigned before a
-        // Google load failure is delivered.
+        // FragmentRef.onAdFailedToLoad reads interstitialAd and adListener, so both must be assigned
+        // before a Google load failure is delivered.
         adListener = new EmptyDownloadAdListener(this);
 
         // RecyclerView
@@ -147,20 +146,19 @@ public class DownloadFragment extends Fragment {
      * value.
      */
     public final void loadInterstitialAd() {
-        f_2.a_2 adRequestBuilder = new f_2.a_2();
-        f_2 adRequest = new f_2(adRequestBuilder);
-        a_2.a(this.getActivity(), getString(R.string.Google_Interstitial), adRequest, new FragmentRef());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this.getActivity(), getString(R.string.Google_Interstitial), adRequest, new FragmentRef());
     }
 
     /**
      * interstitialLoader is non-null only between a successful load and the next failure.
      */
-    public class FragmentRef extends b_2 {
+    public class FragmentRef extends InterstitialAdLoadCallback {
 
         public final DownloadFragment fragment = DownloadFragment.this;
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Fall back to the Facebook interstitial when the Google one fails to load
             AdUtils.loadAd(
                     interstitialAd.buildLoadAdConfig(),
@@ -172,11 +170,10 @@ public class DownloadFragment extends Fragment {
         }
 
         @Override
-        public void b(Object loadedAd) {
-            a_2 interstitialAd = (a_2) loadedAd;
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
             interstitialLoader = interstitialAd;
             // DownloadAdCallback is attached to the loaded ad before any launch task can show it.
-            interstitialAd.b(new DownloadAdCallback(this));
+            interstitialAd.setFullScreenContentCallback(new DownloadAdCallback(this));
         }
     }
 

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class DownloadLaunchTaskAlt implements Runnable {
 
@@ -20,9 +20,9 @@ public final class DownloadLaunchTaskAlt implements Runnable {
     @Override
     public final void run() {
         this.value.startActivity(this.value2);
-        a_2 interstitialLoader = this.value.interstitialLoader;
+        InterstitialAd interstitialLoader = this.value.interstitialLoader;
         if (interstitialLoader != null) {
-            interstitialLoader.d(this.value.getActivity());
+            interstitialLoader.show(this.value.getActivity());
         }
         this.value.progressDialog.dismiss();
     }

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class FavoriteLaunchTask implements Runnable {
 
@@ -20,9 +20,9 @@ public final class FavoriteLaunchTask implements Runnable {
     @Override
     public final void run() {
         this.value.fragment.startActivity(this.value2);
-        a_2 adLoader = this.value.fragment.adLoader;
+        InterstitialAd adLoader = this.value.fragment.adLoader;
         if (adLoader != null) {
-            adLoader.d(this.value.fragment.getActivity());
+            adLoader.show(this.value.fragment.getActivity());
         }
         this.value.fragment.progressDialog.dismiss();
     }

@@ -19,6 +19,9 @@ import app.util.QuoteRepository;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import util.AdUtils;
@@ -38,7 +41,7 @@ public class FavouriteFragment extends Fragment {
     public List<ListVideoItem> favourites;
     public View rootView;
     public com.facebook.ads.InterstitialAd interstitialAd;
-    public c.d.b.a.a.a0.a_2 adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
     public ProgressDialog progressDialog;
     public InterstitialAdListener adListener;
     public static final int ZERO = 0;
@@ -109,25 +112,25 @@ public class FavouriteFragment extends Fragment {
     }
 
     public final void loadInterstitialAd() {
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(getActivity(), getString(R.string.Google_Interstitial_1), adRequest, new CollectionFragmentRef());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), getString(R.string.Google_Interstitial_1), adRequest, new CollectionFragmentRef());
     }
 
     /**
      * Load callback of loadInterstitialAd; CollectionAdCallback reaches the fragment through it.
      */
-    public class CollectionFragmentRef extends c.d.b.a.a.a0.b_2 {
+    public class CollectionFragmentRef extends InterstitialAdLoadCallback {
 
         public final FavouriteFragment fragment = FavouriteFragment.this;
 
         @Override
-        public void b(Object obj) {
-            adLoader = (c.d.b.a.a.a0.a_2) obj;
-            adLoader.b(new CollectionAdCallback(this));
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            adLoader = ad;
+            adLoader.setFullScreenContentCallback(new CollectionAdCallback(this));
         }
 
         @Override
-        public void a(c.d.b.a.a.l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             //download facebook ad
             AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
             // Drops any loader kept from an earlier successful load, so a failed reload leaves

@@ -22,6 +22,9 @@ import app.network.VideoApi;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 import util.AdUtils;
@@ -40,7 +43,7 @@ public class HomeFragment extends Fragment {
     public ProgressDialog progressDialog;
     public ProgressBar progressBar;
     public InterstitialAd interstitialAd;
-    public c.d.b.a.a.a0.a_2 adLoader;
+    public com.google.android.gms.ads.interstitial.InterstitialAd adLoader;
     public InterstitialAdListener adListener;
     public static final int ZERO = 0;
 
@@ -111,19 +114,19 @@ public class HomeFragment extends Fragment {
     }
 
     public final void loadInterstitialAd() {
-        c.d.b.a.a.f_2 adRequest = new c.d.b.a.a.f_2(new c.d.b.a.a.f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         //download google ad
-        c.d.b.a.a.a0.a_2.a(activity, getString(R.string.Google_Interstitial_1), adRequest, new c.d.b.a.a.a0.b_2() {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, getString(R.string.Google_Interstitial_1), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object obj) {
-                adLoader = (c.d.b.a.a.a0.a_2) obj;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                adLoader = ad;
                 // Passes the fragment itself, so the callback can reach interstitialAd and reload
                 // through loadInterstitialAd.
-                adLoader.b(new HomeAdCallback(HomeFragment.this));
+                adLoader.setFullScreenContentCallback(new HomeAdCallback(HomeFragment.this));
             }
 
             @Override
-            public void a(c.d.b.a.a.l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 //download facebook ad
                 AdUtils.loadAd(interstitialAd.buildLoadAdConfig(), adListener, interstitialAd);
                 // Drops any loader kept from an earlier successful load, so a failed reload leaves

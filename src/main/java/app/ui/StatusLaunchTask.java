@@ -2,7 +2,7 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.d.b.a.a.a0.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 public final class StatusLaunchTask implements Runnable {
 
@@ -15,15 +15,15 @@ public final class StatusLaunchTask implements Runnable {
     }
 
     /**
-     * Same order as the other launch tasks, except that d() receives the fragment's activity field
-     * instead of f().
+     * Same order as the other launch tasks, except that show() receives the fragment's activity
+     * field instead of getActivity().
      */
     @Override
     public final void run() {
         this.value.fragment.startActivity(this.value2);
-        a_2 adLoader = this.value.fragment.adLoader;
+        InterstitialAd adLoader = this.value.fragment.adLoader;
         if (adLoader != null) {
-            adLoader.d(this.value.fragment.activity);
+            adLoader.show(this.value.fragment.activity);
         }
         this.value.fragment.progressDialog.dismiss();
     }

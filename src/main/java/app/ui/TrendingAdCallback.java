@@ -1,10 +1,13 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Keeps the fragment to reach its fields. The Facebook interstitial is shown only when it exists
  * and has finished loading.
  */
-public class TrendingAdCallback extends c.d.b.a.a.k {
+public class TrendingAdCallback extends FullScreenContentCallback {
     public final TrendingFragment fragment;
 
     public TrendingAdCallback(TrendingFragment trendingFragment) {
@@ -12,23 +15,23 @@ public class TrendingAdCallback extends c.d.b.a.a.k {
     }
 
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
 
     }
 
     @Override
-    public void c() {
+    public void onAdImpression() {
 
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // load a new Google interstitial
         fragment.loadInterstitialAd();
     }
 
     @Override
-    public void b(c.d.b.a.a.a_2 adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // fall back to the Facebook interstitial
         if (fragment.interstitialAd != null && fragment.interstitialAd.isAdLoaded()) {
             fragment.interstitialAd.show();

@@ -2,7 +2,7 @@ package com.calrelio.application.full_screen_video_status_quotes;
 
 import android.app.Application;
 
-import c.d.b.a.a.n;
+import com.google.android.gms.ads.MobileAds;
 import app.core.AppInitListener;
 
 /**
@@ -18,6 +18,6 @@ public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        n.j(this, AppInitListener.instance);
+        MobileAds.initialize(this, AppInitListener.instance);
     }
 }

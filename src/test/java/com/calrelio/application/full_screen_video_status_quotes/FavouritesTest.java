@@ -26,6 +26,8 @@ import app.ui.HomeFragment;
 import app.ui.TrendingFragment;
 import app.util.AppConstants;
 import app.util.QuoteRepository;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.full_screen_video_status_quotes.activity.Video_Main_Activity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
 
@@ -172,13 +174,13 @@ public class FavouritesTest {
         TestSupport.waitFor(() -> home.recyclerView.getAdapter() != null);
         layout();
         Activity[] shownOn = new Activity[1];
-        home.adLoader = new c.d.b.a.a.a0.a_2() {
+        home.adLoader = new InterstitialAd() {
             @Override
-            public void b(c.d.b.a.a.k callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
                 shownOn[0] = activity;
             }
         };

@@ -18,6 +18,8 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.LanguageActivity;
 import com.calrelio.application.full_screen_video_status_quotes.activity.MainActivity;
@@ -213,13 +215,13 @@ public class SplashHomeMenuTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(0);
         final Activity[] shownOn = new Activity[1];
-        main.mInterstitialAd = new c.d.b.a.a.a0.a_2() {
+        main.mInterstitialAd = new InterstitialAd() {
             @Override
-            public void b(c.d.b.a.a.k callback) {
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             }
 
             @Override
-            public void d(Activity activity) {
+            public void show(Activity activity) {
                 shownOn[0] = activity;
             }
         };

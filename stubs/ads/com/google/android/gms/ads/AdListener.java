@@ -1,19 +1,23 @@
 // Stand-in for the Google Mobile Ads SDK class used by the app, loading no ads.
 package com.google.android.gms.ads;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.l;
-
 /**
- * Banner listener that receives the load failure as onAdFailedToLoad.
+ * Listener of banner and native ad loads. Only onAdFailedToLoad is ever called.
  */
-public abstract class AdListener extends c_2 {
+public abstract class AdListener {
 
-    @Override
-    public void c(l error) {
-        onAdFailedToLoad(error);
+    public void onAdClosed() {
     }
 
     public void onAdFailedToLoad(LoadAdError error) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdOpened() {
+    }
+
+    public void onAdClicked() {
     }
 }

@@ -7,16 +7,12 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
-
 /**
- * Banner view that shows nothing. Every load fails: the listener set at that time gets c(error)
- * on the main thread after the load call returns.
+ * Banner view that shows nothing. Every load fails: the listener set at that time gets
+ * onAdFailedToLoad on the main thread after the load call returns.
  */
 public class AdView extends FrameLayout {
-    private c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context) {
         super(context);
@@ -26,25 +22,17 @@ public class AdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
-    public void a(f_2 request) {
-        fail();
-    }
-
     public void loadAd(AdRequest request) {
-        fail();
-    }
-
-    private void fail() {
-        final c_2 current = listener;
+        final AdListener current = listener;
         if (current != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    current.c(new l());
+                    current.onAdFailedToLoad(new LoadAdError());
                 }
             });
         }

@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
-import c.d.b.a.a.n;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 import c.d.b.a.e.a.hd;
 import c.d.b.a.e.a.i5;
 import c.d.b.a.e.a.it2;
@@ -48,6 +48,9 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 public class HomeActivity extends AppCompatActivity {
@@ -63,36 +66,34 @@ public class HomeActivity extends AppCompatActivity {
     public NativeAdLayout bannerContainer;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
-    public c.d.b.a.a.a0.a_2 loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
 
     /**
-     * Two-tier interstitial load. When the callback's a fires, the Facebook interstitial is
-     * requested instead and any stored ad is dropped. When b fires, the received object is kept in
-     * loadedInterstitial. The a path reads interstitialAd and interstitialListener, so both must
-     * be assigned before this runs.
+     * Two-tier interstitial load. When the load fails, the Facebook interstitial is requested
+     * instead and any stored ad is dropped. When it succeeds, the received ad is kept in
+     * loadedInterstitial. The failure path reads interstitialAd and interstitialListener, so both
+     * must be assigned before this runs.
      */
     public final void loadInterstitialAd() {
-        f_2 build = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), build, new HomeInterstitialHost());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.Google_Interstitial), adRequest, new HomeInterstitialHost());
     }
 
     /**
      * Load callback of loadInterstitialAd; the interstitial callbacks reach the activity through it.
      */
-    public class HomeInterstitialHost extends c.d.b.a.a.a0.b_2 {
-        public void a(l loadAddError) {
+    public class HomeInterstitialHost extends InterstitialAdLoadCallback {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialListener)
                     .build());
             loadedInterstitial = null;
         }
 
-        public void b(Object fullScreenContentCallback) {
-            // The cast throws ClassCastException if the callback ever hands over anything
-            // other than an a_2.
-            loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            loadedInterstitial = ad;
             // Here this is the HomeInterstitialHost callback instance, not HomeActivity.
-            loadedInterstitial.b(new InterstitialAdsCallback(this));
+            loadedInterstitial.setFullScreenContentCallback(new InterstitialAdsCallback(this));
         }
 
         public HomeActivity getHomeActivity() {
@@ -114,12 +115,12 @@ public class HomeActivity extends AppCompatActivity {
         findViewById(R.id.start).setOnClickListener(new HomeDownloadClickListener(this));
         findViewById(R.id.rate).setOnClickListener(new RateAppClickListener(this));
         AudienceNetworkAds.initialize(this);
-        n.j(this, HomeStartupListener.INSTANCE);
+        MobileAds.initialize(this, HomeStartupListener.INSTANCE);
         // THREAD_POOL_EXECUTOR lets StartupTask run in parallel instead of queueing behind other
         // AsyncTasks on the serial default executor.
         new StartupTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         String INTERSTITIAL_AD_UNIT_ID = getString(R.string.fb_Home_interstitialAd);
-        // These fields are set before loadInterstitialAd so its a path finds them non-null.
+        // These fields are set before loadInterstitialAd so its failure path finds them non-null.
         InterstitialAd interstitialAd = new InterstitialAd(this, INTERSTITIAL_AD_UNIT_ID);
         this.interstitialListener = new HomeInterstitialListener(this);
         this.interstitialAd = interstitialAd;
@@ -131,13 +132,13 @@ public class HomeActivity extends AppCompatActivity {
         adsCardView = findViewById(R.id.ads_native);
         facebookNativeLayout = findViewById(R.id.facebook_native_lay1);
         rateUsHelper = new RateUsHelper(HomeActivity.this);
-        String id3 = getString(R.string.google_native);
-        n.f(this, "context cannot be null");
+        String nativeAdUnitId = getString(R.string.google_native);
+        Preconditions.checkNotNull(this, "context cannot be null");
         mu2 clientApi = ou2.a.c;
         hd adapterCreator = new hd();
         // Each builder call below has its own try, so one RemoteException does not skip the
         // remaining listener and option setup.
-        q adLoaderBuilder = (q) new ju2(clientApi, this, id3, adapterCreator).d(this, false);
+        q adLoaderBuilder = new ju2(clientApi, this, nativeAdUnitId, adapterCreator).d(this, false);
         HomeNativeAdListener listener = new HomeNativeAdListener(this);
         try {
             adLoaderBuilder.Z1(new lg(listener));
@@ -150,38 +151,38 @@ public class HomeActivity extends AppCompatActivity {
         } catch (RemoteException e2) {
             b.u.a_2.m2("Failed to set AdListener.", e2);
         }
-        c.d.b.a.a.w.d_2.a_2 builder = new c.d.b.a.a.w.d_2.a_2();
-        c.d.b.a.a.w.d_2 build = new c.d.b.a.a.w.d_2(builder);
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
-            adLoaderBuilder.L2(new i5(build));
+            adLoaderBuilder.L2(new i5(nativeAdOptions));
         } catch (RemoteException e3) {
             b.u.a_2.m2("Failed to specify native ad options", e3);
         }
-        e_2 build2;
+        AdLoader adLoader;
         try {
-            // If b() throws, a fallback e_2 is built instead, so build2 is never null when the
-            // load call below runs.
-            build2 = new e_2(this, adLoaderBuilder.b(), pt2.a);
+            // If b() throws, a fallback AdLoader is built instead, so adLoader is never null when
+            // the load call below runs.
+            adLoader = new AdLoader(this, adLoaderBuilder.b(), pt2.a);
         } catch (RemoteException e4) {
             b.u.a_2.f2("Failed to build AdLoader.", e4);
-            build2 = new e_2(this, new y1(new z1()), pt2.a);
+            adLoader = new AdLoader(this, new y1(new z1()), pt2.a);
         }
         j1 requestBuilder = new j1();
         // registers a test device for this request
         requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         k1 adRequest = new k1(requestBuilder);
         try {
-            build2.c.a1(build2.a.a(build2.b, adRequest), 3);
+            adLoader.c.a1(adLoader.a.a(adLoader.b, adRequest), 3);
         } catch (RemoteException e4) {
             b.u.a_2.f2("Failed to load ads.", e4);
         }
         this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         this.adView = (AdView) findViewById(R.id.adView1);
-        f_2 build4 = new f_2(new f_2.a_2());
-        // Only c does work: it requests a Facebook native banner in place of this view's content.
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        // Only onAdFailedToLoad does work: it requests a Facebook native banner in place of this
+        // view's content.
         // The other callbacks are intentionally empty.
-        adView.setAdListener(new c_2() {
-            public void c(l i) {
+        adView.setAdListener(new AdListener() {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 NativeBannerAd nativeBannerAd = new NativeBannerAd(HomeActivity.this, getString(R.string.Fb_Home_Native_Banner_Ad));
                 HomeNativeBannerListener homeNativeBannerListener = new HomeNativeBannerListener(HomeActivity.this, nativeBannerAd);
                 nativeBannerAd.loadAd(nativeBannerAd.buildLoadAdConfig()
@@ -189,24 +190,24 @@ public class HomeActivity extends AppCompatActivity {
                         .build());
             }
 
-            public void b() {
+            public void onAdClosed() {
 
             }
 
-            public void f() {
+            public void onAdLoaded() {
 
             }
 
-            public void h() {
+            public void onAdOpened() {
 
             }
 
-            public void B() {
+            public void onAdClicked() {
 
             }
         });
-        // The listener is attached first so it is already in place when adView.a runs.
-        adView.a(build4);
+        // The listener is attached first so it is already in place when adView.loadAd runs.
+        adView.loadAd(bannerRequest);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Please Wait few second Show Ads...");
 

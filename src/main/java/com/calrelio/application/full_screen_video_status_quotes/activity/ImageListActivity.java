@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import app.listeners.ImageListResponseCallback;
 import app.listeners.ImageListNativeBannerListener;
 import app.adapter.ImageListAdapter;
@@ -58,11 +58,11 @@ public class ImageListActivity extends AppCompatActivity {
 
         this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         this.adView = (AdView) findViewById(R.id.adView1);
-        f_2 build = new f_2(new f_2.a_2());
-        adView.setAdListener(new c_2() {
-            // Runs only when the AdView's c callback fires; it loads a Facebook native banner
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
+            // Runs only when the AdView's load fails; it loads a Facebook native banner
             // through ImageListNativeBannerListener instead.
-            public void c(l i) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String INTERSTITIAL_AD_UNIT_ID = getString(R.string.T_Home_NativeBanner);
                 NativeBannerAd nativeBannerAd = new NativeBannerAd(ImageListActivity.this, INTERSTITIAL_AD_UNIT_ID);
 
@@ -74,23 +74,23 @@ public class ImageListActivity extends AppCompatActivity {
 
             }
 
-            public void b() {
+            public void onAdClosed() {
 
             }
 
-            public void f() {
+            public void onAdLoaded() {
 
             }
 
-            public void h() {
+            public void onAdOpened() {
 
             }
 
-            public void B() {
+            public void onAdClicked() {
 
             }
         });
-        adView.a(build);
+        adView.loadAd(adRequest);
 
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 2));
         progressBar = findViewById(R.id.avLoader);

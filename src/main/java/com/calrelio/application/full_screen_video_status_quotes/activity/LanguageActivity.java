@@ -20,9 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import app.listeners.LanguageAdListener;
 import app.listeners.LanguageTwoClickListener;
 import app.listeners.LanguageOneClickListener;
@@ -42,6 +42,7 @@ import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeBannerAd;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 /**
@@ -64,34 +65,34 @@ public class LanguageActivity extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public InterstitialAd interstitialAd;
     public InterstitialAdListener interstitialListener;
-    public c.d.b.a.a.a0.a_2 loadedInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd loadedInterstitial;
 
     /**
-     * Same fallback pattern as HomeActivity. The a path reads interstitialAd and
+     * Same fallback pattern as HomeActivity. The failure path reads interstitialAd and
      * interstitialListener, which are only assigned later in onCreate.
      */
     public final void loadInterstitialAd() {
-        f_2 build = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial_1), build, new AdLoadCallback());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.Google_Interstitial_1), adRequest, new AdLoadCallback());
     }
 
     /**
      * Load callback of loadInterstitialAd.
      */
-    public class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
         public final LanguageActivity activity = LanguageActivity.this;
 
-        public void a(l loadAddError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd.loadAd(interstitialAd.buildLoadAdConfig()
                     .withAdListener(interstitialListener)
                     .build());
             loadedInterstitial = null;
         }
 
-        public void b(Object fullScreenContentCallback) {
-            loadedInterstitial = (c.d.b.a.a.a0.a_2) fullScreenContentCallback;
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+            loadedInterstitial = ad;
             // Here this is the AdLoadCallback instance, not the activity.
-            loadedInterstitial.b(new LanguageAdListener(this));
+            loadedInterstitial.setFullScreenContentCallback(new LanguageAdListener(this));
         }
     }
 
@@ -135,10 +136,10 @@ public class LanguageActivity extends AppCompatActivity {
         funnyCard.setOnClickListener(new LanguageClickListener(this));
         this.bannerContainer = (NativeAdLayout) findViewById(R.id.banner_container1);
         this.adView = (AdView) findViewById(R.id.adView1);
-        f_2 build = new f_2(new f_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.setAdListener(new c_2() {
-            public void c(l i) {
+        adView.setAdListener(new AdListener() {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 String INTERSTITIAL_AD_UNIT_ID = getString(R.string.S_Home_NativeBanner);
                 NativeBannerAd nativeBannerAd = new NativeBannerAd(LanguageActivity.this, INTERSTITIAL_AD_UNIT_ID);
                 LanguageNativeBannerListener homeNativeBannerListener = new LanguageNativeBannerListener(LanguageActivity.this, nativeBannerAd);
@@ -147,23 +148,23 @@ public class LanguageActivity extends AppCompatActivity {
                         .build());
             }
 
-            public void b() {
+            public void onAdClosed() {
 
             }
 
-            public void f() {
+            public void onAdLoaded() {
 
             }
 
-            public void h() {
+            public void onAdOpened() {
 
             }
 
-            public void B() {
+            public void onAdClicked() {
 
             }
         });
-        adView.a(build);
+        adView.loadAd(adRequest);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Show Ads...");
         progressBar = findViewById(R.id.pp);

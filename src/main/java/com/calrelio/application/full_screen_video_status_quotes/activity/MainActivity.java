@@ -19,11 +19,11 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
-import c.d.b.a.a.n;
-import c.d.b.a.a.w.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import c.d.b.a.e.a.hd;
 import c.d.b.a.e.a.i5;
 import c.d.b.a.e.a.it2;
@@ -49,6 +49,8 @@ import app.listeners.MainToggleClickListener;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAdLayout;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import com.calrelio.application.full_screen_video_status_quotes.R;
 
 /**
@@ -66,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
     public SharedPreferences.Editor editor;
     public Activity activity;
     public ProgressDialog progressDialog;
-    public c.d.b.a.a.a0.a_2 mInterstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd mInterstitialAd;
     public FrameLayout frameLayout;
     public CardView cardView;
     public NativeAdLayout nativeAdLayout;
@@ -85,25 +87,25 @@ public class MainActivity extends AppCompatActivity {
      * calling this method, so keep those assignments in onCreate.
      */
     public final void loadInterstitialAd() {
-        f_2 adRequest = new f_2(new f_2.a_2());
-        c.d.b.a.a.a0.a_2.a(this, getString(R.string.Google_Interstitial), adRequest, new AdLoadCallback());
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(this, getString(R.string.Google_Interstitial), adRequest, new AdLoadCallback());
     }
 
     /**
      * Load callback of loadInterstitialAd.
      */
-    public class AdLoadCallback extends c.d.b.a.a.a0.b_2 {
+    public class AdLoadCallback extends InterstitialAdLoadCallback {
         public final MainActivity activity = MainActivity.this;
 
         @Override
-        public void b(Object interstitialAd) {
-            mInterstitialAd = (c.d.b.a.a.a0.a_2) interstitialAd;
-            mInterstitialAd.b(new MainAdListener(this));
+        public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd) {
+            mInterstitialAd = interstitialAd;
+            mInterstitialAd.setFullScreenContentCallback(new MainAdListener(this));
 
         }
 
         @Override
-        public void a(l loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             interstitialAd1.loadAd(
                     interstitialAd1.buildLoadAdConfig()
                             .withAdListener(interstitialAdListener)
@@ -119,7 +121,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void showAd(){
         if (mInterstitialAd != null) {
-            mInterstitialAd.d(this);
+            mInterstitialAd.show(this);
         }
     }
 
@@ -154,10 +156,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Native ad loader: native ad listener, ad listener and default options, then a request for up to 3 ads
         String nativeAdUnitId = getString(R.string.google_native_1);
-        n.f(this, "context cannot be null");
+        Preconditions.checkNotNull(this, "context cannot be null");
         mu2 clientFactory = ou2.a.c;
         hd adapterCreator = new hd();
-        q adLoaderBuilder = (q) new ju2(clientFactory, this, nativeAdUnitId, adapterCreator).d(this, false);
+        q adLoaderBuilder = new ju2(clientFactory, this, nativeAdUnitId, adapterCreator).d(this, false);
         MainNativeAdListener mainNativeAdListener = new MainNativeAdListener(this);
         // Each builder step has its own try, so one RemoteException is logged and the remaining
         // steps still run.
@@ -172,20 +174,20 @@ public class MainActivity extends AppCompatActivity {
         } catch (RemoteException e) {
             b.u.a_2.m2("Failed to set AdListener.", e);
         }
-        d_2 nativeAdOptions = new d_2(new d_2.a_2());
+        NativeAdOptions nativeAdOptions = new NativeAdOptions.Builder().build();
         try {
             adLoaderBuilder.L2(new i5(nativeAdOptions));
         } catch (RemoteException e) {
             b.u.a_2.m2("Failed to specify native ad options", e);
         }
-        e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building throws, a substitute loader is created in the catch, so adLoader is
             // never null at the load call below.
-            adLoader = new e_2(this, adLoaderBuilder.b(), pt2.a);
+            adLoader = new AdLoader(this, adLoaderBuilder.b(), pt2.a);
         } catch (RemoteException e) {
             b.u.a_2.f2("Failed to build AdLoader.", e);
-            adLoader = new e_2(this, new y1(new z1()), pt2.a);
+            adLoader = new AdLoader(this, new y1(new z1()), pt2.a);
         }
 
         j1 requestBuilder = new j1();
@@ -200,8 +202,8 @@ public class MainActivity extends AppCompatActivity {
 
         googleAdView = findViewById(R.id.adView1);
 
-        f_2 adRequest2 = new f_2(new f_2.a_2());
-        googleAdView.a(adRequest2);
+        AdRequest bannerRequest = new AdRequest.Builder().build();
+        googleAdView.loadAd(bannerRequest);
 
 
         activity = this;

@@ -13,9 +13,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import app.listeners.QuteCategoryCallback;
 import app.listeners.QuteCategoryAdListener;
 import app.listeners.QuteCategoryBackClickListener;
@@ -62,37 +62,37 @@ public class QuteCategoryActivity extends AppCompatActivity {
         activity = this;
         bannerContainer = findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void B() {
+            public void onAdClicked() {
             }
 
             // The only non-empty callback. It builds a NativeBannerAd for
             // R.string.S_Home_NativeBanner and passes both the activity and the ad to
             // QuteCategoryAdListener.
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 NativeBannerAd bannerAd = new NativeBannerAd(QuteCategoryActivity.this, getString(R.string.S_Home_NativeBanner));
                 bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new QuteCategoryAdListener(QuteCategoryActivity.this, bannerAd)).build());
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
         });
         // The listener is attached before the request so that the load-error callback is already
         // in place.
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
 

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.n;
+import com.google.android.gms.ads.MobileAds;
 import app.listeners.SplashscreenNavigateRunnable;
 import app.listeners.SplashscreenEventListener;
 
@@ -34,7 +34,7 @@ public class Splashscreen extends AppCompatActivity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.splash_screen);
         AudienceNetworkAds.initialize(this);
-        n.j(this, SplashscreenEventListener.INSTANCE);
+        MobileAds.initialize(this, SplashscreenEventListener.INSTANCE);
         appOpenManager = new AppOpenManager(this);
 
 

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import app.listeners.StoryCatAdListener;
 import app.adapter.CategoryAdapter;
 import app.adapter.LanguageAdapter;
@@ -97,34 +97,34 @@ public class StoryCatActivity extends AppCompatActivity {
 
         bannerContainer = findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void B() {
+            public void onAdClicked() {
             }
 
             // Runs with the load error of the Google banner and loads a Facebook native banner for
             // R.string.S_Home_NativeBanner in its place.
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 NativeBannerAd bannerAd = new NativeBannerAd(StoryCatActivity.this, getString(R.string.S_Home_NativeBanner));
                 bannerAd.loadAd(bannerAd.buildLoadAdConfig().withAdListener(new StoryCatAdListener(StoryCatActivity.this, bannerAd)).build());
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
         });
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         // English is the only entry created selected, matching defaultLanguage. The labels here

@@ -11,9 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.f_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import app.listeners.BackClickListener;
 import app.listeners.StoryResponseCallback;
 import app.listeners.StoryBannerAdListener;
@@ -72,15 +72,15 @@ public class StoryViewActivity extends AppCompatActivity {
 
         bannerContainer = findViewById(R.id.banner_container1);
         adView = findViewById(R.id.adView1);
-        f_2 adRequest = new f_2(new f_2.a_2());
-        adView.setAdListener(new c_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.setAdListener(new AdListener() {
 
             @Override
-            public void B() {
+            public void onAdClicked() {
             }
 
             @Override
-            public void c(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // This fallback uses R.string.T_Home_NativeBanner, not the S_Home unit used by the
                 // category screens.
                 NativeBannerAd bannerAd = new NativeBannerAd(StoryViewActivity.this, getString(R.string.T_Home_NativeBanner));
@@ -88,18 +88,18 @@ public class StoryViewActivity extends AppCompatActivity {
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
         });
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
 
         Intent intent = getIntent();

@@ -137,20 +137,20 @@ public class Video_Main_Activity extends AppCompatActivity implements View.OnCli
 
             // The remaining callbacks do nothing; only a failed load changes behaviour.
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void B() {
+            public void onAdClicked() {
             }
         });
         // The listener is set before the load starts, so a failure always reaches the fallback

@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import c.d.b.a.a.e_2;
-import c.d.b.a.a.w.d_2;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 import c.d.b.a.e.a.hd;
 import c.d.b.a.e.a.i5;
 import c.d.b.a.e.a.it2;
@@ -132,19 +132,19 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
             }
 
             @Override
-            public void b() {
+            public void onAdClosed() {
             }
 
             @Override
-            public void f() {
+            public void onAdLoaded() {
             }
 
             @Override
-            public void h() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void B() {
+            public void onAdClicked() {
             }
         });
         adView.loadAd(adRequest);
@@ -155,10 +155,10 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         frameLayout = findViewById(R.id.google_native_lay1);
         secondBannerContainer = findViewById(R.id.facebook_native_lay1);
         try {
-            q adLoaderBuilder = (q) new ju2(ou2.a.c, this, getString(R.string.google_native), new hd()).d(this, false);
+            q adLoaderBuilder = new ju2(ou2.a.c, this, getString(R.string.google_native), new hd()).d(this, false);
             adLoaderBuilder.k0(new it2(new ViewNativeAdLoader(this)));
-            adLoaderBuilder.L2(new i5(new d_2(new d_2.a_2())));
-            e_2 adLoader = new e_2(this, adLoaderBuilder.b(), pt2.a);
+            adLoaderBuilder.L2(new i5(new NativeAdOptions.Builder().build()));
+            AdLoader adLoader = new AdLoader(this, adLoaderBuilder.b(), pt2.a);
             adLoader.c.a1(adLoader.a.a(adLoader.b, new k1(new j1())), 3);
         } catch (RemoteException e) {
             b.u.a_2.f2("Failed to load ads.", e);

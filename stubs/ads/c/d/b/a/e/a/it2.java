@@ -1,15 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK class used by the app, loading no ads.
 package c.d.b.a.e.a;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Wraps the listener that the native ad loader tells about its load failure.
  */
 public class it2 {
-    public final c_2 a;
+    public final AdListener a;
 
-    public it2(c_2 listener) {
+    public it2(AdListener listener) {
         this.a = listener;
     }
 }

@@ -5,12 +5,12 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import c.d.b.a.a.c_2;
-import c.d.b.a.a.l;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Native ad loader. a1 fails every load: it posts c(error) to the listener set on its builder, if
- * any, so the call runs on the main thread after a1 returns.
+ * Native ad loader. a1 fails every load: it posts onAdFailedToLoad to the listener set on its
+ * builder, if any, so the call runs on the main thread after a1 returns.
  */
 public class y1 {
     public final z1 a;
@@ -20,12 +20,12 @@ public class y1 {
     }
 
     public void a1(k1 request, int count) throws RemoteException {
-        final c_2 listener = a.a;
+        final AdListener listener = a.a;
         if (listener != null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.c(new l());
+                    listener.onAdFailedToLoad(new LoadAdError());
                 }
             });
         }

@@ -1,13 +1,13 @@
 // Stand-in for the Google Mobile Ads SDK class used by the app, loading no ads.
 package c.d.b.a.e.a;
 
-import c.d.b.a.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Native ad loader builder that keeps only the ad listener, for the loader to report its failure.
  */
 public class z1 implements q {
-    public c_2 a;
+    public AdListener a;
 
     @Override
     public void Z1(lg listener) {

@@ -1,8 +1,0 @@
-// Stand-in for the Google Mobile Ads SDK class used by the app, loading no ads.
-package c.d.b.a.a;
-
-/**
- * Error passed when a full-screen ad cannot be shown; never created, since no ad loads.
- */
-public class a_2 {
-}
