@@ -214,7 +214,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     public final void loadInterstitial() {
-        InterstitialAd.class.getName();
         // The result is stored in interstitialLoader only on success.
         com.google.android.gms.ads.interstitial.InterstitialAd.load(this.activity, this.activity.getString(R.string.Google_Interstitial), new AdRequest.Builder().build(), new InterstitialLoadCallback(this));
     }

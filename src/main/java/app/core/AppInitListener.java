@@ -3,7 +3,6 @@ package app.core;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.calrelio.application.full_screen_video_status_quotes.MyApplication;
 
 /**
  * Holds no state, so the single shared instance can be reused for every callback.
@@ -14,6 +13,5 @@ public final class AppInitListener implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        int defaultValue = MyApplication.defaultValue;
     }
 }

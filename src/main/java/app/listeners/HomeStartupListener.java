@@ -3,7 +3,6 @@ package app.listeners;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import com.calrelio.application.full_screen_video_status_quotes.activity.HomeActivity;
 
 /**
  * No‑op initialization listener for the home screen.
@@ -17,7 +16,5 @@ public final class HomeStartupListener implements OnInitializationCompleteListen
 
     @Override
     public final void onInitializationComplete(InitializationStatus event) {
-        // Only reads a static field; it has no effect.
-        int defaultMode = HomeActivity.defaultMode;
     }
 }

@@ -20,7 +20,6 @@ public class InterstitialAdsCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         HomeActivity activity = host.getHomeActivity();
-        int mode = HomeActivity.defaultMode;
         // Loads the next interstitial for the activity that the host returns at this moment.
         activity.loadInterstitialAd();
     }

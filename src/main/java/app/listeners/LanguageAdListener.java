@@ -23,7 +23,6 @@ public class LanguageAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        int defaultMode = LanguageActivity.defaultMode;
         // Starts loading the next interstitial ad.
         activityHolder.activity.loadInterstitialAd();
 

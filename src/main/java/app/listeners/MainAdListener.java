@@ -23,7 +23,6 @@ public class MainAdListener extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
 
-        int defaultMode = MainActivity.clickManager;
         owner.activity.loadInterstitialAd();
 
     }

@@ -1,6 +1,5 @@
 package app.listeners;
 
-import com.calrelio.application.full_screen_video_status_quotes.activity.Splashscreen;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
@@ -12,6 +11,5 @@ public final class SplashscreenEventListener implements OnInitializationComplete
 
     @Override
     public final void onInitializationComplete(final InitializationStatus unused) {
-        int mode = Splashscreen.Uc;
     }
 }

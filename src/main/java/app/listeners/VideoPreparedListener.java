@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.media.MediaPlayer;
 
-import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
-import com.calrelio.application.full_screen_video_status_quotes.video_view.UniversalMediaController;
 
 public final class VideoPreparedListener
   implements MediaPlayer.OnPreparedListener
@@ -16,7 +14,6 @@ public final class VideoPreparedListener
   @Override
   public final void onPrepared(MediaPlayer mediaPlayer)
   {
-    UniversalMediaController mediaController = ViewActivity.mediaController;
     // Playback starts as soon as preparation ends; the size-change listener is attached only after
     // that.
     mediaPlayer.start();

@@ -18,7 +18,6 @@ public class CollectionAdCallback extends FullScreenContentCallback {
         // Requests another interstitial through the fragment, which is expected to replace its
         // loaded ad on success.
         FavouriteFragment fragment = this.value.fragment;
-        int count = FavouriteFragment.ZERO;
         fragment.loadInterstitialAd();
     }
 

@@ -18,7 +18,6 @@ public class DownloadAdCallback extends FullScreenContentCallback {
         // Requests another Google interstitial. If it succeeds, FragmentRef.onAdLoaded replaces
         // interstitialLoader.
         DownloadFragment fragment = this.value.fragment;
-        int count = DownloadFragment.DEFAULT_COUNT;
         fragment.loadInterstitialAd();
     }
 

@@ -10,11 +10,6 @@ import app.core.AppInitListener;
  * starts.
  */
 public class MyApplication extends Application {
-    /**
-     * Read by AppInitListener; 0, like the other screens' default modes.
-     */
-    public static final int defaultValue = 0;
-
     @Override
     public void onCreate() {
         super.onCreate();

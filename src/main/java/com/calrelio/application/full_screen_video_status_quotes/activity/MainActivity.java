@@ -60,7 +60,6 @@ import com.calrelio.application.full_screen_video_status_quotes.R;
 public class MainActivity extends AppCompatActivity {
 
     public int savedValue, permissionRequestCode = 23;
-    public static final int clickManager = 0;
     public com.facebook.ads.InterstitialAdListener interstitialAdListener;
     public AdView googleAdView;
     public com.facebook.ads.InterstitialAd interstitialAd1;

@@ -21,7 +21,6 @@ import com.calrelio.application.full_screen_video_status_quotes.util.AppOpenMana
  * SplashscreenNavigateRunnable runs.
  */
 public class Splashscreen extends AppCompatActivity {
-    public static final int Uc = 0;
     public AppOpenManager appOpenManager;
     public final Handler handler = new Handler();
 

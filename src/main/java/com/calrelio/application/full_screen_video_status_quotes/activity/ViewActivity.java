@@ -194,9 +194,6 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
         // Moves launchCount from 0 to 1 on the first view only; later views leave it unchanged.
         if (AppConstants.launchCount == 0) {
             AppConstants.launchCount = 1;
-            String launch_count = String.valueOf(AppConstants.launchCount);
-        } else {
-            String launch_count = String.valueOf(AppConstants.launchCount);
         }
         videoView.setOnCompletionListener(new VideoCompletionListener(this));
 
