@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Handler;
@@ -109,9 +110,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         // CategoryViewHolder is the only holder type created, so this check passes for every row.
         if (holder instanceof CategoryViewHolder) {
-            // Mode 0 is Context.MODE_PRIVATE. The editor is created per bind, but every row writes
-            // to the same file and key.
-            final SharedPreferences prefs = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), 0);
+            // The editor is created per bind, but every row writes to the same file and key.
+            final SharedPreferences prefs = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
             final SharedPreferences.Editor editor = prefs.edit();
 
             // position is captured at bind time and read again inside the click. The list must not

@@ -2,6 +2,7 @@ package app.adapter;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PorterDuff;
@@ -75,8 +76,8 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (viewHolder instanceof CategoryViewHolder) {
             Activity activity = this.activity;
             // The preference_file_key string is both the file name and the int key of the click
-            // counter read and written in CategoryClickListener. Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), 0);
+            // counter read and written in CategoryClickListener.
+            SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             QuoteCategory quoteCategory = this.categories.get(i);
             CategoryViewHolder holder = (CategoryViewHolder) viewHolder;

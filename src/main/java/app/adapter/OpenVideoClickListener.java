@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -39,8 +40,8 @@ public final class OpenVideoClickListener implements View.OnClickListener {
             HomeFragment fragment = holder.value.fragment;
 
             // The same string resource names both the preference file and the counter key inside
-            // it. Mode 0 is MODE_PRIVATE.
-            SharedPreferences sharedPreferences = fragment.activity.getSharedPreferences(fragment.getString(R.string.preference_file_key_VIDEO), 0);
+            // it.
+            SharedPreferences sharedPreferences = fragment.activity.getSharedPreferences(fragment.getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
             Intent i = new Intent(fragment.activity, ViewActivity.class);
             i.putExtra("pos", position);

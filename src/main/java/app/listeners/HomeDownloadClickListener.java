@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
@@ -42,15 +43,14 @@ public final class HomeDownloadClickListener implements View.OnClickListener {
             return;
         }
         // Network connectivity check over Wi-Fi and mobile data.
-        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService("connectivity");
-        // Type 1 is TYPE_WIFI and type 0 is TYPE_MOBILE. Either one being connected is enough.
-        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(1);
-        android.net.NetworkInfo dataInfo = cm.getNetworkInfo(0);
+        ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        // Either Wi-Fi or mobile data being connected is enough.
+        android.net.NetworkInfo wifiInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        android.net.NetworkInfo dataInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         boolean isConnected = (wifiInfo != null && wifiInfo.isConnected()) ||
             (dataInfo != null && dataInfo.isConnected());
         if (!isConnected) {
-            // A duration of 1 is Toast.LENGTH_LONG.
-            Toast.makeText(activity, "Please Connected Internet", 1).show();
+            Toast.makeText(activity, "Please Connected Internet", Toast.LENGTH_LONG).show();
             return;
         }
         // On every other launch MainActivity is started after a delay through

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.network.RetrofitClient;
@@ -26,11 +27,10 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean handled = false;
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false, so the default editor
-        // handling continues.
-        if (actionId == 3 && activity.searchEditText.getText().toString() != null) {
+        // Other actions return false, so the default editor handling continues.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.searchEditText.getText().toString() != null) {
             handled = true;
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 // Every search press sends a new request, even with an empty query; only the
                 // action id is checked.
                 RetrofitClient.getRetrofit()
@@ -41,7 +41,7 @@ public final class SearchActionListener implements TextView.OnEditorActionListen
                         AppConstants.languageId,
                         AppConstants.categoryId
                     )
-                    .enqueue(new MainFeedCallback((Video_Main_Activity) activity));
+                    .enqueue(new MainFeedCallback(activity));
             }
         }
         return handled;

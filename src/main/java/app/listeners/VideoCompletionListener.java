@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.app.Dialog;
 import android.media.MediaPlayer;
+import android.view.Window;
 
 import androidx.cardview.widget.CardView;
 
@@ -31,7 +32,7 @@ public final class VideoCompletionListener
     {
       Dialog dialog = new Dialog(viewActivity, R.style.Theme_AppCompat_Dialog_MinWidth);
       // requestWindowFeature must come before setContentView below, or the platform throws.
-      dialog.requestWindowFeature(1);
+      dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
       dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
       // Cancelable, so closing it with back leaves "locked" unchanged and the dialog returns after
       // the next video.

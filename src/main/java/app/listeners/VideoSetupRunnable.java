@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.calrelio.application.full_screen_video_status_quotes.activity.ViewActivity;
@@ -25,13 +26,13 @@ public final class VideoSetupRunnable
     // Keep the video area at a 720x405 aspect ratio
     viewActivity.fullHeight = ((int)(405.0F * viewActivity.videoLayout.getWidth() / 720.0F));
     ViewGroup.LayoutParams layoutParams = viewActivity.videoLayout.getLayoutParams();
-    // -1 is MATCH_PARENT, so only the height is fixed.
-    layoutParams.width = -1;
+    // The width fills the parent, so only the height is fixed.
+    layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
     layoutParams.height = viewActivity.fullHeight;
     viewActivity.videoLayout.setLayoutParams(layoutParams);
     ViewActivity.videoView.setVideoURI(Uri.parse(url));
-    // 8 is View.GONE, so the controller stays hidden while the video loads.
-    ViewActivity.mediaController.setVisibility(8);
+    // The controller stays hidden while the video loads.
+    ViewActivity.mediaController.setVisibility(View.GONE);
     ViewActivity.videoView.requestFocus();
     ViewActivity.videoView.loadVideo();
     ViewActivity.mediaController.setTitle(viewActivity.videoTitle);

@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -60,9 +61,8 @@ public class TrendingFragment extends Fragment {
 
         progressBar = view.findViewById(R.id.progress_video);
         recyclerView = view.findViewById(R.id.recyclerview_trending);
-        // Mode 0 is Context.MODE_PRIVATE, so only this app can read the file. The editor is
-        // created once and reused.
-        preferences = getActivity().getSharedPreferences(getString(R.string.preference_file_key_VIDEO), 0);
+        // Only this app can read the file. The editor is created once and reused.
+        preferences = getActivity().getSharedPreferences(getString(R.string.preference_file_key_VIDEO), Context.MODE_PRIVATE);
         preferencesEditor = preferences.edit();
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);

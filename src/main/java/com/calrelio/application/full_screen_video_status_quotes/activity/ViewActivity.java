@@ -3,6 +3,7 @@ package com.calrelio.application.full_screen_video_status_quotes.activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public void onBackPressed() {
         // In fullscreen, back only leaves fullscreen; a second press finishes the activity.
         if (isFullscreen) {
-            videoView.setFullscreen(false, 1);
+            videoView.setFullscreen(false, ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             isFullscreen = false;
         } else {
             super.onBackPressed();
