@@ -74,7 +74,6 @@ public class CategoryAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof CategoryViewHolder) {
-            Activity activity = this.activity;
             // The preference_file_key string is both the file name and the int key of the click
             // counter read and written in CategoryClickListener.
             SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getString(R.string.preference_file_key), Context.MODE_PRIVATE);

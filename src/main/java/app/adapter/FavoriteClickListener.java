@@ -21,9 +21,6 @@ public final class FavoriteClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            ListVideoAdapter adapter = this.adapter;
-            int position = this.position;
-            ListVideoAdapter.VideoViewHolder holder = this.holder;
             if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).videoId))) {
                 adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).videoId));
                 holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);

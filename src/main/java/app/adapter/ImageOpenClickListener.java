@@ -29,11 +29,6 @@ public final class ImageOpenClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            ImageListAdapter adapter = this.adapter;
-            SharedPreferences prefs = this.prefs;
-            int position = this.position;
-            SharedPreferences.Editor editor = this.editor;
-
             // This counter defaults to 0, so taps 1, 4, 7 and so on take the 1000 ms delayed path.
             // That differs from OpenVideoClickListener, whose counter starts at 1.
             int count = prefs.getInt(adapter.activity.getString(R.string.preference_file_key_VIDEO), 0);

@@ -21,9 +21,6 @@ public final class LikeClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            HomeVideoAdapter2 adapter = this.adapter;
-            int position = this.position;
-            HomeVideoAdapter2.VideoViewHolder holder = this.holder;
             // The store is keyed by the video id as a string. The item is read again at the
             // captured position on each tap, so the list must still hold that index.
             if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).videoId))) {

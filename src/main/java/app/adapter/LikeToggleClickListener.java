@@ -21,9 +21,6 @@ public final class LikeToggleClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            VideoItemAdapter adapter = this.adapter;
-            int position = this.position;
-            VideoItemAdapter.VideoViewHolder holder = this.holder;
             if (adapter.likeStore.isFavorite(String.valueOf(adapter.items.get(position).getVideoId()))) {
                 adapter.likeStore.removeFavorite(String.valueOf(adapter.items.get(position).getVideoId()));
                 holder.likeButton.setImageResource(R.drawable.ic_icon_like_unselected);

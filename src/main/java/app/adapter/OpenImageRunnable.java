@@ -21,8 +21,6 @@ public final class OpenImageRunnable implements Runnable {
 
         @Override
         public final void run() {
-            ImageListAdapter adapter = this.adapter;
-            int position = this.position;
             adapter.activity.startActivity((new Intent(adapter.activity, DisplayImageActivity.class)).putExtra("url", adapter.items.get(position).getImageUrl()).putExtra("id", adapter.items.get(position).getId()));
             InterstitialAd ad = adapter.adLoader;
             // The ad step is skipped when adLoader is null.

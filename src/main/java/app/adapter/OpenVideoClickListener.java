@@ -32,8 +32,6 @@ public final class OpenVideoClickListener implements View.OnClickListener {
 
         @Override
         public final void onClick(View view) {
-            VideoItemAdapter.OnItemClickListener callback = this.callback;
-            int position = this.position;
             // Any other callback type throws ClassCastException here.
             StatusResponseHolder holder = (StatusResponseHolder) callback;
             Response response = holder.value2;

@@ -30,8 +30,6 @@ public final class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewActivity activity = this.activity;
-
         // Progress dialog: a card holding a horizontal bar and a percentage text.
         Dialog dialog = new Dialog(activity);
         dialog.setCancelable(false);

@@ -19,7 +19,6 @@ public final class LikeToggleClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ViewActivity activity = this.activity;
         if (activity.likeChecker.isFavorite(activity.videoId)) {
             activity.likeChecker.removeFavorite(activity.videoId);
             activity.likeIcon.setImageResource(R.drawable.ic_icon_like);

@@ -22,7 +22,6 @@ public final class MainMemesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View unused) {
-        final MainActivity activity = this.activity;
         // An even count (0, 2, 4) delays by 1000 ms. An odd count opens at once. A negative odd
         // count gives -1 and also takes the default branch.
         switch (activity.savedValue % 2) {

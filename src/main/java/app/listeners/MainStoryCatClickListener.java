@@ -21,7 +21,6 @@ public final class MainStoryCatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View unused) {
-        final MainActivity activity = this.activity;
         // An even count posts StartStoryCatRunnable after 1000 ms, which also shows the
         // interstitial and dismisses the dialog. An odd count starts the screen directly.
         switch (activity.savedValue % 2) {

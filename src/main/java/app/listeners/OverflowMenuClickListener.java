@@ -23,9 +23,6 @@ public final class OverflowMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-
-        Video_Main_Activity activity = this.activity;
-
         // Create the popup and inflate the menu resource.
         PopupMenu popup = new PopupMenu(activity, v);
         MenuInflater inflater = new MenuInflater(activity);
