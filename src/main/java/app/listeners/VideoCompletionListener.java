@@ -26,9 +26,9 @@ public final class VideoCompletionListener
     ViewActivity.videoView.setState(1);
     // Reread on every completion, so a choice made in the dialog applies to the next video;
     // missing means false, and the dialog shows.
-    viewActivity.isInitialized = viewActivity.ratePrefs.getBoolean("locked", false);
+    viewActivity.rateLocked = viewActivity.ratePrefs.getBoolean("locked", false);
     // Ask for a rating until the user has chosen to rate the app
-    if (!viewActivity.isInitialized)
+    if (!viewActivity.rateLocked)
     {
       Dialog dialog = new Dialog(viewActivity, R.style.Theme_AppCompat_Dialog_MinWidth);
       // requestWindowFeature must come before setContentView below, or the platform throws.

@@ -70,7 +70,7 @@ public class ViewActivity extends AppCompatActivity implements UniversalVideoVie
     public QuoteRepository likeChecker;
     public ImageView likeIcon, fabIcon;
     public String videoUrl, downloadFlag, viewCount, videoTitle, thumbUrl, videoId, likedFlag;
-    public boolean isFullscreen, isInitialized = false;
+    public boolean isFullscreen, rateLocked = false;
     public SharedPreferences ratePrefs;
     public ProgressDialog progressDialog;
     public RelativeLayout adsBanner;
